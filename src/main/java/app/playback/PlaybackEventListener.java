@@ -1,0 +1,53 @@
+package app.playback;
+
+import android.os.Looper;
+
+import collect.ItemList;
+import decoder.DecoderCounters;
+import decoder.ReuseEvaluation;
+import mediasource.MediaSource;
+
+/**
+ * Gathers player, media-source, transfer-meter and DRM callbacks into one interface, so a single
+ * implementation receives events from every layer.
+ */
+public interface PlaybackEventListener extends androidx.media3.common.p_2.c_2, mediasource.SourceEventListener,
+        upstream.TransferMeter.Listener, drm.DrmEventListener {
+    void onTrackChanged(TrackUpdate track);
+
+    void onPlayerSet(androidx.media3.common.p_2 exoPlayer, Looper looper);
+
+    void release();
+
+    void updateMediaPeriods(ItemList mediaPeriods, MediaSource.PeriodId readingPeriod);
+
+    void onDrmSessionError(Exception error);
+
+    void onVideoEnabled(DecoderCounters decoderCounters);
+    void onVideoInputFormatChanged(androidx.media3.common.h_2 format, ReuseEvaluation decoderReuseEvaluation);
+    void onDroppedFrames(int count, long elapsedMs);
+    void onVideoDecoderCreated(String decoderName);
+    /**
+     * Two timing values in milliseconds: when initialization finished and how long it took.
+     */
+    void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+    void onVideoDisabled(DecoderCounters decoderCounters);
+    void onRenderedFirstFrame(long renderTimeMs, Object output);
+    void onVideoCodecError(Exception exception);
+
+    void onAudioEnabled(DecoderCounters decoderCounters);
+    /**
+     * Same two timing values as the video variant: completion time and duration, in milliseconds.
+     */
+    void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+    void onAudioInputFormatChanged(androidx.media3.common.h_2 format, ReuseEvaluation decoderReuseEvaluation);
+    void onAudioSinkError(Exception exception);
+    void onAudioPositionChanged(long playbackPositionUs);
+    void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+    void onAudioDecoderCreated(String decoderName);
+    void onAudioUnderrun(int bufferSize, long elapsedSinceLastFeedMs);
+    void onAudioDisabled(DecoderCounters decoderCounters);
+
+    void onStarted();
+
+}

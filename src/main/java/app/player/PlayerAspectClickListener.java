@@ -1,0 +1,48 @@
+package app.player;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvolia.criclive.fragment.PlayerFragment;
+
+public final class PlayerAspectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PlayerFragment fragment;
+
+    public PlayerAspectClickListener(PlayerFragment playerFragment, int kind) {
+        this.kind = kind;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 toggles zoom. Any other kind calls the activity's back-pressed dispatcher.
+        switch (this.kind) {
+            case 0:
+                PlayerFragment playerFragment = this.fragment;
+                // Toggles between zoomed (3) and fitted (0) resize modes and tints the button to match
+                boolean zoomEnabled = !playerFragment.zoomEnabled;
+                playerFragment.zoomEnabled = zoomEnabled;
+                if (zoomEnabled) {
+                    playerFragment.getBinding2().playerView.setResizeMode(3);
+                    // aspectRationBtn must be assigned before the first click, or this throws
+                    // NullPointerException.
+                    ImageView imageView = playerFragment.aspectRationBtn;
+                    imageView.setColorFilter(a0.a_2.b(playerFragment.requireContext(), 2131099714));
+                    return;
+                } else {
+                    playerFragment.getBinding2().playerView.setResizeMode(0);
+                    ImageView imageView2 = playerFragment.aspectRationBtn;
+                    imageView2.setColorFilter(a0.a_2.b(playerFragment.requireContext(), 2131100377));
+                    return;
+                }
+            default:
+                Fragment fragment = this.fragment;
+                // requireActivity throws IllegalStateException when the fragment is detached.
+                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                return;
+        }
+    }
+}

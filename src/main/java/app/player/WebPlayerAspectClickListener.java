@@ -1,0 +1,48 @@
+package app.player;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvolia.criclive.fragment.WebPlayerFragment;
+
+public final class WebPlayerAspectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final WebPlayerFragment fragment;
+
+    public WebPlayerAspectClickListener(WebPlayerFragment webPlayerFragment, int kind) {
+        this.kind = kind;
+        this.fragment = webPlayerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 flips zoom. Every other kind goes to the activity's back-pressed dispatcher.
+        switch (this.kind) {
+            case 0:
+                WebPlayerFragment webPlayerFragment = this.fragment;
+                // Toggles between zoomed (3) and fitted (0) resize modes and tints the button to match
+                boolean zoomEnabled = !webPlayerFragment.zoomEnabled;
+                webPlayerFragment.zoomEnabled = zoomEnabled;
+                if (zoomEnabled) {
+                    webPlayerFragment.getBinding3().playerView.setResizeMode(3);
+                    // aspectRationBtn must be non-null by the time the user can click, or this
+                    // throws NullPointerException.
+                    ImageView imageView = webPlayerFragment.aspectRationBtn;
+                    imageView.setColorFilter(a0.a_2.b(webPlayerFragment.requireContext(), 2131099714));
+                    return;
+                } else {
+                    webPlayerFragment.getBinding3().playerView.setResizeMode(0);
+                    ImageView imageView2 = webPlayerFragment.aspectRationBtn;
+                    imageView2.setColorFilter(a0.a_2.b(webPlayerFragment.requireContext(), 2131100377));
+                    return;
+                }
+            default:
+                Fragment fragment = this.fragment;
+                // requireActivity throws IllegalStateException when the fragment is detached.
+                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.telvolia.criclive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import views.ViewFinder;
+
+import com.yodo1.mas.banner.Yodo1MasBannerAdView;
+
+import binding.HasRootView;
+
+/**
+ * Holds fragment_live_now: the top banner ad, the list and the swipe-to-refresh container.
+ */
+public final class FragmentLiveNowBinding implements HasRootView {
+
+    public final ConstraintLayout rootView;
+
+    public final Yodo1MasBannerAdView bannerAd;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public FragmentLiveNowBinding(ConstraintLayout constraintLayout, Yodo1MasBannerAdView yodo1MasBannerAdView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = constraintLayout;
+        this.bannerAd = yodo1MasBannerAdView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public static FragmentLiveNowBinding bind(View view) {
+        // Lookups run in the order bannerAdTop, live_text, recycleViewer, swipe_container.
+        // missingId always holds the ID being checked, so only the first missing view is reported.
+        int missingId = 2131361906;
+        Yodo1MasBannerAdView yodo1MasBannerAdView = (Yodo1MasBannerAdView) ViewFinder.findChild(2131361906, view);
+        if (yodo1MasBannerAdView != null) {
+            missingId = 2131362227;
+            // live_text is required here but is not kept in a field.
+            if (((TextView) ViewFinder.findChild(2131362227, view)) != null) {
+                missingId = 2131362389;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(2131362389, view);
+                if (recyclerView != null) {
+                    missingId = 2131362489;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(2131362489, view);
+                    if (swipeRefreshLayout != null) {
+                        // The root is cast to ConstraintLayout. Changing the layout's root type
+                        // makes this throw ClassCastException.
+                        return new FragmentLiveNowBinding((ConstraintLayout) view, yodo1MasBannerAdView, recyclerView, swipeRefreshLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public static FragmentLiveNowBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(2131558463, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

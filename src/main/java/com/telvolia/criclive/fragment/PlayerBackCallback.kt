@@ -1,0 +1,25 @@
+package com.telvolia.criclive.fragment
+
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
+import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
+
+/**
+ * Back-press handler in the shape accepted by the addCallback lambda. Tablets change orientation
+ * through applyOrientation. Phones show a loaded interstitial, or leave at once if none is loaded.
+ */
+class PlayerBackCallback(private val fragment: PlayerFragment) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(callback: OnBackPressedCallback) {
+        if (Utils.isTablet(fragment.requireContext())) {
+            with(fragment) {
+                applyOrientation()
+            }
+        } else {
+            if (Yodo1MasInterstitialAd.getInstance().isLoaded) {
+                Yodo1MasInterstitialAd.getInstance().showAd(fragment.requireActivity(), "Your Placement")
+            } else {
+                fragment.findNavController().navigateUp()
+            }
+        }
+    }
+}
