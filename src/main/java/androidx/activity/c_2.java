@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import savedstate.StateRegistry;
 
@@ -18,12 +18,14 @@ public final class c_2 implements StateRegistry.StateProvider {
 
     @Override
     public final Bundle saveState() {
-        // Only kind 0 uses the activity; any other kind casts target to a0_2.
+        // Only kind 0 uses the activity; any other kind casts target to SavedStateHandle.
         switch (this.kind) {
             case 0:
-                return ComponentActivity.b((ComponentActivity) this.target);
+                Bundle bundle = new Bundle();
+                ((ComponentActivity) this.target).getActivityResultRegistry().onSaveInstanceState(bundle);
+                return bundle;
             default:
-                return a0_2.a((a0_2) this.target);
+                return ((SavedStateHandle) this.target).savedStateProvider().saveState();
         }
     }
 }

@@ -19,8 +19,6 @@ import androidx.media3.common.Player;
 import mediautil.ListenerSet;
 import mediautil.MediaUtil;
 
-import reflect.PropertyReference;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -127,7 +125,7 @@ public final class DispatchAdapter implements
     public final void accept(Object unpackedEventParams) {
         // The same stored exception is delivered to each listener this event is invoked with.
         Exception ex = (Exception) target;
-        ((com.google.android.exoplayer2.drm.e_2.a_2) unpackedEventParams).e(ex);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) unpackedEventParams).drmSessionManagerError(ex);
     }
 
     @Override
@@ -145,11 +143,10 @@ public final class DispatchAdapter implements
             default:
                 PlayerFragment playerFragment=(PlayerFragment) target;
                 Integer num=(Integer) obj;
-                PropertyReference<Object>[] properties=PlayerFragment.delegates;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Null and any value other than 2 both select the first icon.
                 if (num == null || num.intValue() != 2) {
-                    ImageView imageView=playerFragment.fullScreenBtn;
+                    ImageView imageView=playerFragment.getFullScreenBtn();
                     if (imageView != null) {
                         imageView.setImageResource(2131231019);
                     } else {
@@ -159,7 +156,7 @@ public final class DispatchAdapter implements
                         throw null;
                     }
                 } else {
-                    ImageView imageView2=playerFragment.fullScreenBtn;
+                    ImageView imageView2=playerFragment.getFullScreenBtn();
                     if (imageView2 != null) {
                         imageView2.setImageResource(2131231020);
                     } else {
@@ -175,7 +172,7 @@ public final class DispatchAdapter implements
 
     @Override
     public final int matchPattern(Object substring) {
-        androidx.media3.common.h_2 format = (androidx.media3.common.h_2) target;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) target;
         CodecInfo codecInfo=(CodecInfo) substring;
         Pattern pattern=CodecUtil.profilePattern;
         try {
@@ -262,9 +259,9 @@ public final class DispatchAdapter implements
                 return;
             }
             case 4:{
-                text.CueGroup cueGroup=(text.CueGroup) target;
+                androidx.media3.common.text.CueGroup cueGroup=(androidx.media3.common.text.CueGroup) target;
                 Player.Listener listener=(Player.Listener) unpackedEventParams;
-                listener.p(cueGroup);
+                listener.onCues(cueGroup);
                 return;
             }
             case 12: {
@@ -362,7 +359,6 @@ public final class DispatchAdapter implements
     public final Task then(Object obj) {
         String str=(String) target;
         TopicsSubscriber subscriber = (TopicsSubscriber) obj;
-        com.google.firebase.messaging.a_2 messagingState=FirebaseMessaging.n;
         // Builds a subscribe ("S") operation for the topic held in target.
         TopicOperation operation=new TopicOperation("S", str);
         TopicStore topicStore=subscriber.store;
@@ -376,7 +372,7 @@ public final class DispatchAdapter implements
                     // The executor task is submitted only when add reports that the entries
                     // changed.
                     if (queue.entries.add(str2)) {
-                        queue.executor.execute(new androidx.activity.g_2(queue, 22));
+                        queue.executor.execute(queue::syncState);
                     }
                 }
             }

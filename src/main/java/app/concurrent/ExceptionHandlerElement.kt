@@ -1,9 +1,11 @@
 package app.concurrent
 
-import ed.x0_2
-import ed.z_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subclass must be declared in this module and package.
  */
-internal sealed class ExceptionHandlerElement : x0_2(), z_2
+@OptIn(InternalCoroutinesApi::class)
+internal sealed class ExceptionHandlerElement : MainCoroutineDispatcher(), Delay

@@ -18,7 +18,7 @@ public final class PrimitiveConverterFactory extends Converter.Factory {
 
     @Nullable
     @Override
-    public Converter a(Type type) {
+    public Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Both Type.TYPE and the boxed class are listed because a declaration may use either form.
         if (type == String.class
                 || type == Boolean.TYPE || type == Boolean.class

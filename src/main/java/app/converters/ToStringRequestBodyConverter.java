@@ -12,7 +12,7 @@ public final class ToStringRequestBodyConverter<T> implements Converter<T, Reque
     /**
      * Request bodies are always sent as UTF-8 plain text.
      */
-    public static final MediaType MEDIA_TYPE = MediaType.Companion.a("text/plain; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
     @Override
     public RequestBody convert(T value) throws IOException {

@@ -68,7 +68,7 @@ class LiveNowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (viewType == viewTypeAd) {
             NativeAdViewHolder(NativeAdItemBinding.bind(layoutInflater.inflate(R.layout.native_ad_item, parent, false)))
         } else {
-            val binding = ItemListLiveNowBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemListLiveNowBinding.inflate(layoutInflater, parent)
             LiveNowViewHolder(binding)
         }
     }
@@ -88,7 +88,7 @@ class LiveNowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val liveNow = differ.currentList[position] as LiveNow
             val liveHolder = holder as LiveNowViewHolder
             val binding = liveHolder.binding
-            Glide.with(liveHolder.itemView.context).load(liveNow.bannerImagePath).j().f().into(binding.banner)
+            Glide.with(liveHolder.itemView.context).load(liveNow.bannerImagePath).centerCrop().dontAnimate().into(binding.banner)
             binding.channelNo.text = "Channel ${liveNow.channelNo}"
             // Holders are recycled, so visibility must be set in both branches. A holder last used
             // for a non-vs row arrives with the container GONE.

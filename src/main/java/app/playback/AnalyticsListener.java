@@ -2,7 +2,7 @@ package app.playback;
 
 import android.util.SparseArray;
 
-import androidx.media3.common.y_2;
+import androidx.media3.common.VideoSize;
 
 import base.Equality;
 import decoder.DecoderCounters;
@@ -25,20 +25,20 @@ public interface AnalyticsListener {
      */
     final class EventTime {
         public final long realtimeMs;
-        public final androidx.media3.common.t_2 timeline;
+        public final androidx.media3.common.Timeline timeline;
         public final int windowIndex;
 
         public final MediaSource.PeriodId mediaPeriodId;
 
         public final long eventPositionMs;
-        public final androidx.media3.common.t_2 positionTimeline;
+        public final androidx.media3.common.Timeline positionTimeline;
         public final int positionWindowIndex;
 
         public final MediaSource.PeriodId positionMediaPeriodId;
 
         public final long currentPlaybackPositionMs;
         public final long totalBufferedDurationMs;
-        public EventTime(long realtimeMs, androidx.media3.common.t_2 timeline, int windowIndex, MediaSource.PeriodId mediaPeriodId, long eventPositionMs, androidx.media3.common.t_2 positionTimeline, int positionWindowIndex, MediaSource.PeriodId positionMediaPeriodId, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
+        public EventTime(long realtimeMs, androidx.media3.common.Timeline timeline, int windowIndex, MediaSource.PeriodId mediaPeriodId, long eventPositionMs, androidx.media3.common.Timeline positionTimeline, int positionWindowIndex, MediaSource.PeriodId positionMediaPeriodId, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;
@@ -92,18 +92,18 @@ public interface AnalyticsListener {
      * Pairs the flags raised in one batch with the EventTime recorded for each of those flags.
      */
     final class Events {
-        public final androidx.media3.common.g_2 flags;
+        public final androidx.media3.common.FlagSet flags;
         public final SparseArray<EventTime> eventTimes;
 
-        public Events(androidx.media3.common.g_2 flags, SparseArray<EventTime> eventTimes) {
+        public Events(androidx.media3.common.FlagSet flags, SparseArray<EventTime> eventTimes) {
             this.flags = flags;
             // Copies only the entries for flags that are present, in flag order, so later changes
             // to the source array do not show through. Every flag must have an entry. getClass()
             // on a missing entry throws NullPointerException, so a gap fails here at construction
             // instead of in a listener.
-            SparseArray<EventTime> eventTimesCopy = new SparseArray<>(flags.b());
-            for (int i2 = 0; i2 < flags.b(); i2++) {
-                int eventFlag = flags.a(i2);
+            SparseArray<EventTime> eventTimesCopy = new SparseArray<>(flags.size());
+            for (int i2 = 0; i2 < flags.size(); i2++) {
+                int eventFlag = flags.get(i2);
                 EventTime eventTime = eventTimes.get(eventFlag);
                 eventTime.getClass();
                 eventTimesCopy.append(eventFlag, eventTime);
@@ -115,7 +115,7 @@ public interface AnalyticsListener {
          * times.
          */
         public final boolean contains(int i) {
-            return this.flags.a.get(i);
+            return this.flags.contains(i);
         }
     }
 
@@ -209,7 +209,7 @@ public interface AnalyticsListener {
 
     @Deprecated void onRepeatChangedLegacy();
 
-    void onFlagsChanged(y_2 flags);
+    void onFlagsChanged(VideoSize flags);
 
     @Deprecated void onDecoderReadyCompat();
 
@@ -234,7 +234,7 @@ public interface AnalyticsListener {
 
     void onTimelineChanged();
 
-    void onParametersChanged(androidx.media3.common.n_2 parameters);
+    void onParametersChanged(androidx.media3.common.PlaybackParameters parameters);
 
     @Deprecated void onTracksChangedLegacy();
 
@@ -257,7 +257,7 @@ public interface AnalyticsListener {
     /**
      * Receives the whole batch at once: the player plus every raised flag with its time.
      */
-    void onEvents(androidx.media3.common.p_2 player, Events events);
+    void onEvents(androidx.media3.common.Player player, Events events);
 
     void onVideoDecoderReleased();
 

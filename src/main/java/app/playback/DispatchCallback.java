@@ -2,8 +2,6 @@ package app.playback;
 
 import android.graphics.Point;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
@@ -51,7 +49,7 @@ import transport.TransportRunner;
  * and payload are cast to whatever that kind expects. A kind that does not match the argument
  * types fails with ClassCastException when the callback runs, not when the object is built.
  */
-public final class DispatchCallback implements mediautil.ListenerSet.Event, guard.Guard.Section, legacyutil.ListenerSet.Event, TrackSelector.TrackInfo.Factory, Continuation, SwipeRefreshLayout.f_2, b0_2.b_2, com.my.target.s_2.b_2,
+public final class DispatchCallback implements mediautil.ListenerSet.Event, guard.Guard.Section, legacyutil.ListenerSet.Event, TrackSelector.TrackInfo.Factory, Continuation, b0_2.b_2, com.my.target.s_2.b_2,
         AppLovinSdk.SdkInitializationListener, AudienceNetworkAds.InitListener, SdkInitializationListener {
 
     public final int kind;
@@ -214,7 +212,7 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
                 break;
             }
             case 5 : {
-                androidx.media3.common.n_2 parameters = (androidx.media3.common.n_2) payload;
+                androidx.media3.common.PlaybackParameters parameters = (androidx.media3.common.PlaybackParameters) payload;
                 ((AnalyticsListener) object).onParametersChanged(parameters);
                 break;
             }

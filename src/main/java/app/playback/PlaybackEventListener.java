@@ -11,11 +11,11 @@ import mediasource.MediaSource;
  * Gathers player, media-source, transfer-meter and DRM callbacks into one interface, so a single
  * implementation receives events from every layer.
  */
-public interface PlaybackEventListener extends androidx.media3.common.p_2.c_2, mediasource.SourceEventListener,
+public interface PlaybackEventListener extends androidx.media3.common.Player.Listener, mediasource.SourceEventListener,
         upstream.TransferMeter.Listener, drm.DrmEventListener {
     void onTrackChanged(TrackUpdate track);
 
-    void onPlayerSet(androidx.media3.common.p_2 exoPlayer, Looper looper);
+    void onPlayerSet(androidx.media3.common.Player exoPlayer, Looper looper);
 
     void release();
 
@@ -24,7 +24,7 @@ public interface PlaybackEventListener extends androidx.media3.common.p_2.c_2, m
     void onDrmSessionError(Exception error);
 
     void onVideoEnabled(DecoderCounters decoderCounters);
-    void onVideoInputFormatChanged(androidx.media3.common.h_2 format, ReuseEvaluation decoderReuseEvaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation decoderReuseEvaluation);
     void onDroppedFrames(int count, long elapsedMs);
     void onVideoDecoderCreated(String decoderName);
     /**
@@ -40,7 +40,7 @@ public interface PlaybackEventListener extends androidx.media3.common.p_2.c_2, m
      * Same two timing values as the video variant: completion time and duration, in milliseconds.
      */
     void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
-    void onAudioInputFormatChanged(androidx.media3.common.h_2 format, ReuseEvaluation decoderReuseEvaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation decoderReuseEvaluation);
     void onAudioSinkError(Exception exception);
     void onAudioPositionChanged(long playbackPositionUs);
     void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);

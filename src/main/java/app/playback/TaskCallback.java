@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.util.SparseArray;
 
-import androidx.media3.common.y_2;
+import androidx.media3.common.VideoSize;
 
 import collect.ItemList;
 import collect.Order;
@@ -84,7 +84,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
     }
 
     @Override
-    public final ItemList create(int rendererIndex, androidx.media3.common.u_2 formats, int[] support) {
+    public final ItemList create(int rendererIndex, androidx.media3.common.TrackGroup formats, int[] support) {
         // The numbering differs from DispatchCallback.create. Here kind 7 builds size-limited
         // video infos, and any other kind builds language infos.
         switch (kind) {
@@ -100,11 +100,11 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 int maxPixels;
                 if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                     maxPixels = Integer.MAX_VALUE;
-                    for (int i = 0; i < formats.c; ++i) {
-                        androidx.media3.common.h_2 format = formats.f[i];
-                        int width = format.s;
+                    for (int i = 0; i < formats.length; ++i) {
+                        androidx.media3.common.Format format = formats.getFormat(i);
+                        int width = format.width;
                         if (width > 0) {
-                            int height = format.t;
+                            int height = format.height;
                             if (height > 0) {
                                 int fitHeight;
                                 int fitWidth;
@@ -133,8 +133,8 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                                     int fittedWidth = (scaledWidth + height - 1) / height;
                                     point = new Point(fittedWidth, fitHeight);
                                 }
-                                int formatWidth = format.s;
-                                int formatHeight = format.t;
+                                int formatWidth = format.width;
+                                int formatHeight = format.height;
                                 int pixelCount = formatWidth * formatHeight;
                                 if (formatWidth >= (int) (point.x * 0.98F) && formatHeight >= (int) (point.y * 0.98F) && pixelCount < maxPixels) {
                                     maxPixels = pixelCount;
@@ -147,12 +147,12 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 }
                 Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
                 Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
-                for (int i = 0; i < formats.c; ++i) {
-                    androidx.media3.common.h_2 format = formats.f[i];
-                    int width = format.s;
+                for (int i = 0; i < formats.length; ++i) {
+                    androidx.media3.common.Format format = formats.getFormat(i);
+                    int width = format.width;
                     int height;
                     int pixelCount;
-                    if (width != -1 && (height = format.t) != -1) {
+                    if (width != -1 && (height = format.height) != -1) {
                         pixelCount = width * height;
                     } else {
                         pixelCount = -1;
@@ -171,7 +171,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 Order<Integer> formatOrder = TrackSelector.FORMAT_ORDER;
                 Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
                 Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
-                for (int i = 0; i < formats.c; ++i) {
+                for (int i = 0; i < formats.length; ++i) {
                     int formatSupport = support[i];
                     adaptiveFormatSelections.add(new TrackSelector.LanguageTrackInfo(rendererIndex, formats, i, parameters, formatSupport, preferredLanguage));
                 }
@@ -250,9 +250,9 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
     }
 
     @Override
-    public final void onIteration(Object object, androidx.media3.common.g_2 flags) {
+    public final void onIteration(Object object, androidx.media3.common.FlagSet flags) {
         AnalyticsCollector collector = (AnalyticsCollector) owner;
-        androidx.media3.common.p_2 exoPlayer = (androidx.media3.common.p_2) payload;
+        androidx.media3.common.Player exoPlayer = (androidx.media3.common.Player) payload;
         ((AnalyticsListener) object).onEvents(exoPlayer, new AnalyticsListener.Events(flags, collector.eventTimes));
     }
 
@@ -286,12 +286,12 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 break;
             }
             case 6 : {
-                y_2 flags = (y_2) payload;
+                VideoSize flags = (VideoSize) payload;
                 AnalyticsListener analyticsListener = (AnalyticsListener) object;
                 // Only the new callback receives the flags; the legacy one is called afterwards
                 // with no arguments.
                 analyticsListener.onFlagsChanged(flags);
-                int value = flags.c;
+                int value = flags.unappliedRotationDegrees;
                 analyticsListener.onFlagsChangedLegacy();
                 break;
             }

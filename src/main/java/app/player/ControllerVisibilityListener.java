@@ -30,12 +30,12 @@ public final class ControllerVisibilityListener implements PlayerView.Controller
                 // it was.
                 if (visibility != 0) {
                     if (visibility == 8) {
-                        playerFragment.getBinding2().overlayView.setVisibility(8);
+                        playerFragment.getBinding().topController.setVisibility(8);
                         return;
                     }
                     return;
                 }
-                playerFragment.getBinding2().overlayView.setVisibility(0);
+                playerFragment.getBinding().topController.setVisibility(0);
                 return;
             default:
                 WebPlayerFragment webPlayerFragment = (WebPlayerFragment) this.fragment;
@@ -44,7 +44,7 @@ public final class ControllerVisibilityListener implements PlayerView.Controller
                         // Here, unlike kind 0, a failure in the binding lookup or the overlay
                         // update is logged rather than thrown.
                         try {
-                            webPlayerFragment.getBinding3().overlayView.setVisibility(8);
+                            webPlayerFragment.getBinding().topController.setVisibility(8);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -53,7 +53,7 @@ public final class ControllerVisibilityListener implements PlayerView.Controller
                     }
                 } else {
                     try {
-                        webPlayerFragment.getBinding3().overlayView.setVisibility(0);
+                        webPlayerFragment.getBinding().topController.setVisibility(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -9,8 +9,8 @@ import java.util.regex.Pattern
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import util.hideProgress
-import util.showProgress
+import loading.hideLoading
+import loading.showLoading
 
 /**
  * Requests a playback access token for the channel's live stream, then the HLS playlist it
@@ -18,7 +18,7 @@ import util.showProgress
  * http(s) URL.
  */
 suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
-    showProgress(this)
+    showLoading(this)
     val requestHeader = hashMapOf(
         "User-Agent" to "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.110 Mobile Safari/537.36",
         "Client-ID" to "YOUR_CLIENT_ID",
@@ -30,16 +30,16 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
         )
 
     var isSuccessful = false
-    val result = fetchPlaylist(requestHeader, body)
-    // fetchPlaylist reports failure with the literal "Response Failed" instead of null, so a body
+    val result = TwitchTokenContinuation(requestHeader, body)
+    // TwitchTokenContinuation reports failure with the literal "Response Failed" instead of null, so a body
     // equal to that text also counts as failure.
     if (result == "Response Failed") {
-        hideProgress()
+        hideLoading()
         Toast.makeText(requireContext(), "Access Token request failed", Toast.LENGTH_SHORT)
             .show()
     } else {
         try {
-            hideProgress()
+            hideLoading()
             val json = JSONObject(result)
             Log.d("++result++", "access token response received")
             // If the data or streamPlaybackAccessToken key is missing, a JSONException is thrown
@@ -67,9 +67,9 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
             // the same map has already been sent.
             requestHeader["Referer"] = "https://player.twitch.tv"
             requestHeader["Origin"] = "https://player.twitch.tv"
-            val result2 = fetchToken(url, requestHeader)
+            val result2 = TwitchM3uContinuation(url, requestHeader)
             if (result2 != "Response Failed") {
-                hideProgress()
+                hideLoading()
                 val pattern = Pattern.compile("(?<url>https?://[^\\s]+)")
                 val urlStr: MutableList<String> = mutableListOf()
                 val m2 = pattern.matcher(result2)
@@ -86,7 +86,7 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
                 }
                 // This point is reached only when the playlist contained no http(s) URL.
                 if (!isSuccessful) {
-                    hideProgress()
+                    hideLoading()
                     Toast.makeText(
                         requireContext(),
                         "!!!Sorry can't play now!!!",
@@ -95,7 +95,7 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
                 }
             }
         } catch (e: Exception) {
-            hideProgress()
+            hideLoading()
             Toast.makeText(requireContext(), "Cannot parse response", Toast.LENGTH_SHORT)
                 .show()
         }

@@ -23,7 +23,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlayerFragment playerFragment = this.fragment;
-                playerFragment.handleActionClick();
+                playerFragment.applyOrientation();
                 return;
             default:
                 Fragment fragment = this.fragment;

@@ -3,6 +3,7 @@ package app.player;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.telvolia.criclive.fragment.PlayerFragment;
@@ -23,25 +24,25 @@ public final class PlayerAspectClickListener implements View.OnClickListener {
             case 0:
                 PlayerFragment playerFragment = this.fragment;
                 // Toggles between zoomed (3) and fitted (0) resize modes and tints the button to match
-                boolean zoomEnabled = !playerFragment.zoomEnabled;
-                playerFragment.zoomEnabled = zoomEnabled;
+                boolean zoomEnabled = !playerFragment.isAspectRatioPending;
+                playerFragment.isAspectRatioPending = zoomEnabled;
                 if (zoomEnabled) {
-                    playerFragment.getBinding2().playerView.setResizeMode(3);
+                    playerFragment.getBinding().videoView.setResizeMode(3);
                     // aspectRationBtn must be assigned before the first click, or this throws
                     // NullPointerException.
                     ImageView imageView = playerFragment.aspectRationBtn;
-                    imageView.setColorFilter(a0.a_2.b(playerFragment.requireContext(), 2131099714));
+                    imageView.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), 2131099714));
                     return;
                 } else {
-                    playerFragment.getBinding2().playerView.setResizeMode(0);
+                    playerFragment.getBinding().videoView.setResizeMode(0);
                     ImageView imageView2 = playerFragment.aspectRationBtn;
-                    imageView2.setColorFilter(a0.a_2.b(playerFragment.requireContext(), 2131100377));
+                    imageView2.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), 2131100377));
                     return;
                 }
             default:
                 Fragment fragment = this.fragment;
                 // requireActivity throws IllegalStateException when the fragment is detached.
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -12,12 +12,12 @@ class PlayerCountdownTimer(private val activity: PlayerFragment) : CountDownTime
     override fun onTick(millisUntilFinished: Long) {
         activity.updateAdVisibility()
         // The integer division truncates, so 4999 ms shows as 4.
-        activity.binding2.d.text = activity.getString(R.string.str_var, (millisUntilFinished / 1000).toString())
+        activity.binding.hideTimeText.text = activity.getString(R.string.str_var, (millisUntilFinished / 1000).toString())
     }
 
     override fun onFinish() {
         activity.isAdShown = false
-        activity.binding2.e.visibility = View.GONE
+        activity.binding.nativeAdContainer.visibility = View.GONE
         // 5 * 60000L is 300000 ms, five minutes. The !! throws if hideControlsRunnable is still
         // null when the timer ends.
         activity.handler?.postDelayed(activity.hideControlsRunnable!!, 5 * 60000L)

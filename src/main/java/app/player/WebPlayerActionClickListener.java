@@ -23,7 +23,7 @@ public final class WebPlayerActionClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 WebPlayerFragment webPlayerFragment = this.fragment;
-                webPlayerFragment.handleActionClick();
+                webPlayerFragment.toggleFullscreen();
                 return;
             default:
                 Fragment fragment = this.fragment;

@@ -3,6 +3,7 @@ package app.player;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.telvolia.criclive.fragment.WebPlayerFragment;
@@ -23,25 +24,25 @@ public final class WebPlayerAspectClickListener implements View.OnClickListener 
             case 0:
                 WebPlayerFragment webPlayerFragment = this.fragment;
                 // Toggles between zoomed (3) and fitted (0) resize modes and tints the button to match
-                boolean zoomEnabled = !webPlayerFragment.zoomEnabled;
-                webPlayerFragment.zoomEnabled = zoomEnabled;
+                boolean zoomEnabled = !webPlayerFragment.aspectRatioEnabled;
+                webPlayerFragment.aspectRatioEnabled = zoomEnabled;
                 if (zoomEnabled) {
-                    webPlayerFragment.getBinding3().playerView.setResizeMode(3);
+                    webPlayerFragment.getBinding().videoView.setResizeMode(3);
                     // aspectRationBtn must be non-null by the time the user can click, or this
                     // throws NullPointerException.
                     ImageView imageView = webPlayerFragment.aspectRationBtn;
-                    imageView.setColorFilter(a0.a_2.b(webPlayerFragment.requireContext(), 2131099714));
+                    imageView.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), 2131099714));
                     return;
                 } else {
-                    webPlayerFragment.getBinding3().playerView.setResizeMode(0);
+                    webPlayerFragment.getBinding().videoView.setResizeMode(0);
                     ImageView imageView2 = webPlayerFragment.aspectRationBtn;
-                    imageView2.setColorFilter(a0.a_2.b(webPlayerFragment.requireContext(), 2131100377));
+                    imageView2.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), 2131100377));
                     return;
                 }
             default:
                 Fragment fragment = this.fragment;
                 // requireActivity throws IllegalStateException when the fragment is detached.
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

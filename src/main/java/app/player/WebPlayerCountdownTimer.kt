@@ -14,7 +14,7 @@ class WebPlayerCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         fragment.updateAdVisibility()
         // The integer division truncates, so 4999 ms shows as 4.
-        fragment.binding3.d.text = fragment.getString(R.string.str_var, (millisUntilFinished / 1000).toString())
+        fragment.binding.hideTimeText.text = fragment.getString(R.string.str_var, (millisUntilFinished / 1000).toString())
     }
 
     /**
@@ -23,7 +23,7 @@ class WebPlayerCountdownTimer(
      */
     override fun onFinish() {
         fragment.nativeAdLoaded = false
-        fragment.binding3.e.visibility = View.GONE
+        fragment.binding.nativeAdContainer.visibility = View.GONE
         fragment.handler?.postDelayed(fragment.hideRunnable!!, 5 * 60000L)
         fragment.loadNativeAd()
     }

@@ -63,7 +63,6 @@ class WebPlayerListener(private val fragment: WebPlayerFragment) : Player.Listen
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
-    override fun onSeekProcessed() {}
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
     override fun onPlaybackStateChanged(playbackState: Int) {}
 

@@ -7,20 +7,20 @@ import android.os.Bundle
 import android.util.Log
 import android.viewbinding.library.activity.viewBinding
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telvolia.criclive.databinding.ActivityMainBinding
 import com.yodo1.mas.Yodo1Mas
 import app.ads.MasInitListener
-import f.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class MainActivity : AppCompatActivity() {
   private val binding: ActivityMainBinding by viewBinding()
 
 
   companion object{
-    val orientationLiveData = u_2<Int>()
+    val orientationLiveData = MutableLiveData<Int>()
   }
 
   /**
@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity() {
    * started. The result is ignored.
    */
   private val permissionLauncher = registerForActivityResult(
-    c_2()
+    ActivityResultContracts.RequestPermission()
   ) { }
 
   override fun onConfigurationChanged(newConfig: Configuration) {
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
 
     // orientationLiveData sits in the companion object, so it is shared by every instance and
     // outlives this activity.
-    orientationLiveData.j(newOrientation)
+    orientationLiveData.setValue(newOrientation)
 
   }
 

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.telvolia.criclive.activities.MainActivity
-import com.tapjoy.sdk.R
+import com.telvolia.criclive.R
 import java.util.Date
 
 /**

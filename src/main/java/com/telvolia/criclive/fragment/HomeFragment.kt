@@ -38,11 +38,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
         when (view.id) {
             // The included layouts' roots take the include ids, so these ids match the clicked
             // roots.
-            R.id.live -> {
+            R.id.row_live -> {
                 val actions: NavDirections = HomeFragmentDirections.actionHomeFragmentToLiveFragment()
                 findNavController().navigate(actions)
             }
-            R.id.highlights -> {
+            R.id.row_highlights -> {
                 Toast.makeText(
                     requireContext(),
                     "Highlights fragment",

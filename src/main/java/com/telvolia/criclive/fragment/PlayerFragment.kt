@@ -41,20 +41,19 @@ import app.player.PlayerActionClickListener
 import app.player.PlayerAspectClickListener
 import app.player.PlayerCountdownTimer
 import app.player.PlayerFragmentArgs
-import app.player.PlaybackTokenCoroutine
-import app.player.TwitchM3uSuspendLambda
-import app.player.TwitchTokenSuspendLambda
-import kd.c0_2
-import k0.o0_2
-import k0.p0_2
-import k0.r0_2
-import k0.s0_2
-import k0.t0_2
-import k0.u0_2
-import kotlinx.coroutines.Dispatchers
+import app.player.TwitchM3uContinuation
+import app.player.TwitchTokenContinuation
+import app.player.fetchPlaybackToken
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.google.code.regexp.GroupInfo
+import com.google.code.regexp.Pattern
+import loading.hideLoading
+import okhttp3.RequestBody
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class PlayerFragment : Fragment() {
     val binding by FragmentViewBindingDelegate(FragmentPlayerBinding::class.java, this)
@@ -125,12 +124,12 @@ class PlayerFragment : Fragment() {
     lateinit var aspectRationBtn: ImageButton
     private var nativeAdView: Yodo1MasNativeAdView? = null
 
-    private var handler: Handler? = null
-    private var hideControlsRunnable: androidx.activity.b_2? = null
-    var timer: PlayerCountdownTimer? = null
-    var isAdShown = false
+    var handler: Handler? = null
+    var hideControlsRunnable: androidx.activity.b_2? = null
+    @JvmField var timer: PlayerCountdownTimer? = null
+    @JvmField var isAdShown = false
 
-    var isAspectRatioPending = false
+    @JvmField var isAspectRatioPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,25 +164,25 @@ class PlayerFragment : Fragment() {
         super.onResume()
         val window = requireActivity().getWindow()
         if (Build.VERSION.SDK_INT >= 30) {
-            p0_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         } else {
-            o0_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         val window1 = requireActivity().getWindow()
         val playerView = binding.videoView
         val sdkInt = Build.VERSION.SDK_INT
         // pick the insets controller matching the platform version
-        val store: b0.b_2 = if (sdkInt >= 30) {
-            u0_2(window1)
+        val store: WindowInsetsControllerCompat = if (sdkInt >= 30) {
+            WindowInsetsControllerCompat(window1, playerView)
         } else if (sdkInt >= 26) {
-            t0_2(window1, playerView)
+            WindowInsetsControllerCompat(window1, playerView)
         } else if (sdkInt >= 23) {
-            s0_2(window1, playerView)
+            WindowInsetsControllerCompat(window1, playerView)
         } else {
-            r0_2(window1, playerView)
+            WindowInsetsControllerCompat(window1, playerView)
         }
-        store.L()
-        store.f0()
+        store.hide(WindowInsetsCompat.Type.systemBars())
+        store.show(WindowInsetsCompat.Type.systemBars())
         // On API 24+ onStart already built the player, so this only runs if it was released.
         if (Util.SDK_INT <= 23 || player == null) {
             initPlayer()
@@ -229,7 +228,7 @@ class PlayerFragment : Fragment() {
         player?.prepare()
     }
 
-    private fun prepareMediaItem() {
+    fun prepareMediaItem() {
         // Plays only the first URL. A null or empty list leaves the player without media. The MIME
         // type forces HLS whatever the URL ends with.
         streamUrls?.let {
@@ -270,7 +269,7 @@ class PlayerFragment : Fragment() {
         apiService =
             Retrofit.Builder()
                 .baseUrl("https://api.twitch.tv/api/")
-                .addConverterFactory(ae.k_2())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
         fullScreenBtn.setOnClickListener(PlayerActionClickListener(this, 0))
@@ -280,17 +279,17 @@ class PlayerFragment : Fragment() {
         binding.videoTitle.text = args.title
 
 
-        val twitchSourceUrlRegex = d9.b_2(
+        val twitchSourceUrlRegex = Pattern.compile(
             "(?x)https?://(?: "
                     + "(?:(?:www|go|m)\\.)?twitch\\.tv/|"
                     + "player\\.twitch\\.tv/\\?.*?\\bchannel="
                     + ")(?<id>[^?/]+)",
         )
-        val matcher = twitchSourceUrlRegex.c.matcher(url)
+        val matcher = twitchSourceUrlRegex.pattern().matcher(url)
         if (matcher.find()) {
             // map the named "id" group to its numeric group in the compiled pattern
-            val groupInfoIndex = if (twitchSourceUrlRegex.e.containsKey("id")) {
-                ((twitchSourceUrlRegex.e["id"] as List<*>)[0] as d9.a_2).d
+            val groupInfoIndex = if (twitchSourceUrlRegex.groupInfo().containsKey("id")) {
+                ((twitchSourceUrlRegex.groupInfo()["id"] as List<*>)[0] as GroupInfo).groupIndex()
             } else {
                 -1
             }
@@ -305,17 +304,14 @@ class PlayerFragment : Fragment() {
                 // Runs in lifecycleScope, so the token fetch is cancelled when the fragment is
                 // destroyed.
                 lifecycleScope.launch(
-                    block = PlaybackTokenCoroutine(
-                        this@PlayerFragment,
-                        channelId,
-                    ),
+                    block = { fetchPlaybackToken(channelId) },
                 )
             } else {
-                b0.b_2.C()
+                hideLoading()
                 Toast.makeText(requireContext(), "Unable to extract channel id", Toast.LENGTH_SHORT).show()
             }
         } else {
-            b0.b_2.C()
+            hideLoading()
             Toast.makeText(requireContext(), "Incorrect Url", Toast.LENGTH_SHORT).show()
         }
         binding.bannerAd.setAdSize(Yodo1MasBannerAdSize.SmartBanner)
@@ -341,9 +337,9 @@ class PlayerFragment : Fragment() {
         activity.setRequestedOrientation(
 
             when {
-                // If b0.b_2.P is true, any pending aspect-ratio change is replayed before locking
+                // If Utils.isTablet is true, any pending aspect-ratio change is replayed before locking
                 // to portrait. Otherwise the screen locks to landscape.
-                b0.b_2.P(requireContext()) -> {
+                Utils.isTablet(requireContext()) -> {
                     if (isAspectRatioPending) {
                         aspectRationBtn.performClick()
                     }
@@ -373,7 +369,7 @@ class PlayerFragment : Fragment() {
     }
 
     fun updateAdVisibility() {
-        val isPortrait = b0.b_2.P(requireContext())
+        val isPortrait = Utils.isTablet(requireContext())
         if (isPortrait) {
             binding.bannerAd.visibility = View.GONE
             // The native container is only shown once the ad has loaded and isAdShown is set. This
@@ -393,21 +389,15 @@ class PlayerFragment : Fragment() {
         suspend fun fetchPlaylist(
             fragment: PlayerFragment,
             playbackHeaders: HashMap<String, String>,
-            playbackBody: c0_2,
-        ) : String = withContext(
-            Dispatchers.IO,
-            TwitchM3uSuspendLambda(fragment, playbackHeaders, playbackBody),
-        )
+            playbackBody: RequestBody,
+        ) : String = fragment.TwitchTokenContinuation(playbackHeaders, playbackBody)
 
         @JvmStatic
         suspend fun fetchToken(
             fragment: PlayerFragment,
             url: String,
             playbackHeaders: HashMap<String, String>,
-        ) : String = withContext(
-            Dispatchers.IO,
-            TwitchTokenSuspendLambda(fragment, url, playbackHeaders),
-        )
+        ) : String = fragment.TwitchM3uContinuation(url, playbackHeaders)
     }
 
 }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.player.PlayerFragmentArgs
+import app.player.getCastInfo
 import app.player.WebPlayerListener
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -62,18 +63,18 @@ import java.util.regex.Pattern
  * and interstitial ads around the player. The screen orientation is only ever changed by code.
  */
 class WebPlayerFragment : Fragment() {
-    private val binding by FragmentViewBindingDelegate(FragmentPlayerBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentPlayerBinding::class.java, this)
     private val viewModel: PlayerFragmentArgs by navArgs()
     private var playWhenReady = true
     private var currentWindow = 0
     private var playbackPosition = 0L
     private var player: ExoPlayer? = null
-    private lateinit var apiService: ApiService
+    lateinit var apiService: ApiService
     private lateinit var fullScreenBtn: ImageButton
-    private lateinit var aspectRationBtn: ImageButton
+    lateinit var aspectRationBtn: ImageButton
     private var urls: List<String>? = null
-    private var handler: Handler? = null
-    private var hideRunnable: Runnable? = null // Store hideRunnable as class member
+    var handler: Handler? = null
+    var hideRunnable: Runnable? = null // Store hideRunnable as class member
     /**
      * Created on first access in onCreate. On a tablet, back changes orientation instead of
      * leaving. On a phone, a loaded interstitial is shown first.
@@ -95,8 +96,8 @@ class WebPlayerFragment : Fragment() {
     }
     private var timer: CountDownTimer? = null
     private var nativeAdView: Yodo1MasNativeAdView? = null
-    private var nativeAdLoaded = false
-    private var aspectRatioEnabled: Boolean = false
+    var nativeAdLoaded = false
+    @JvmField var aspectRatioEnabled: Boolean = false
     /**
      * Asks the same view to load again after every failure, so loading keeps retrying while the
      * fragment lives.
@@ -325,10 +326,10 @@ class WebPlayerFragment : Fragment() {
      * views.
      */
     private suspend fun fetchPage(channelID: String): String = withContext(Dispatchers.IO) {
-        return@withContext getCastInfo(this@WebPlayerFragment, channelID)
+        return@withContext this@WebPlayerFragment.getCastInfo(channelID)
     }
 
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         // Keeps at most one native ad view in the container across calls.
         if (nativeAdView != null) {
             binding.nativeAdContainer.removeView(nativeAdView)
@@ -375,7 +376,7 @@ class WebPlayerFragment : Fragment() {
         player?.seekTo(currentWindow, playbackPosition)
     }
 
-    private fun loadData() {
+    fun loadData() {
         val channelID = viewModel.channelLink
         binding.videoTitle.isSelected = true
         binding.videoTitle.text = viewModel.title
@@ -426,7 +427,7 @@ class WebPlayerFragment : Fragment() {
     /**
      * Tablets hide the banner. Phones show only the banner.
      */
-    private fun updateAdVisibility() {
+    fun updateAdVisibility() {
         if (Utils.isTablet(requireContext())) {
             with(binding) {
                 bannerAd.isVisible = false
@@ -445,7 +446,7 @@ class WebPlayerFragment : Fragment() {
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    private fun toggleFullscreen() {
+    fun toggleFullscreen() {
         // Despite the name, this always requests portrait on a tablet and always requests
         // landscape on a phone.
         val orientation = if (Utils.isTablet(requireContext())) {

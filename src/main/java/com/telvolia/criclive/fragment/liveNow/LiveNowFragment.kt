@@ -12,6 +12,7 @@ import app.converters.PrimitiveConverterFactory
 import app.livenow.LiveNowAdapter
 import app.livenow.LiveNowToPlayerDirections
 import app.livenow.LiveNowToWebPlayerDirections
+import app.livenow.setupUI
 import app.network.ApiService
 import com.telvolia.criclive.R
 import com.telvolia.criclive.databinding.FragmentLiveNowBinding
@@ -21,9 +22,7 @@ import com.yodo1.mas.banner.Yodo1MasBannerAdView
 import com.yodo1.mas.error.Yodo1MasError
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 
 /**
@@ -31,18 +30,18 @@ import retrofit2.Retrofit
  */
 class LiveNowFragment : Fragment() {
     /**
-     * Null until onViewCreated builds it.
+     * Unset until onViewCreated builds it.
      */
-    private var apiService: ApiService? = null
-    private var link: String? = null
-    private var isWeb = false
+    lateinit var apiService: ApiService
+    var link: String? = null
+    var isFallback = false
 
 
-    private var adapter: LiveNowAdapter? = null
+    var dataSource: LiveNowAdapter? = null
 
-    private var title: String = ""
+    var title: String = ""
 
-    private val liveNowList: MutableList<Any> = mutableListOf()
+    val items: MutableList<Any> = mutableListOf()
 
     private val interstitialAdListener = object: Yodo1MasInterstitialAdListener {
         override fun onInterstitialAdLoaded(ad: Yodo1MasInterstitialAd?) {
@@ -61,7 +60,7 @@ class LiveNowFragment : Fragment() {
 
         override fun onInterstitialAdClosed(ad: Yodo1MasInterstitialAd?) {
             // Navigation waits until the ad is dismissed, so the player opens after it.
-            navtoplayer()
+            navigateToPlayer()
         }
 
         override fun onInterstitialAdFailedToLoad(ad: Yodo1MasInterstitialAd?, error: Yodo1MasError) {
@@ -89,16 +88,12 @@ class LiveNowFragment : Fragment() {
 
     }
 
-    // Fetches the live list on the IO dispatcher
-    private suspend fun loadLiveNow(): String = withContext(Dispatchers.IO) { apiService?.liveNowLinks(this@LiveNowFragment).toString() }
-
-
-    private fun navtoplayer() {
+    fun navigateToPlayer() {
         // With no link, closing the ad stays on this screen.
         if (link != null) {
 
             findNavController().navigate(
-                    if (!isWeb) LiveNowToPlayerDirections(
+                    if (!isFallback) LiveNowToPlayerDirections(
                             link as String,
                             title
                     ) else
@@ -143,12 +138,12 @@ class LiveNowFragment : Fragment() {
 
         // lifecycleScope cancels this load when the fragment is destroyed.
         lifecycleScope.launch {
-            this@LiveNowFragment.loadLiveNow()
+            this@LiveNowFragment.setupUI()
         }
         // Each pull repeats the same load.
         binding.swipeRefreshLayout.setOnRefreshListener {
                 lifecycleScope.launch {
-                this@LiveNowFragment.loadLiveNow()
+                this@LiveNowFragment.setupUI()
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.flow
+
+/**
+ * Common base of the flow-backed holders in app.state.
+ */
+open class FlowBase

@@ -1,0 +1,7 @@
+// Stand-in for the myTarget ad SDK's obfuscated type h7_2 (not served here): its listener a_2.
+package com.my.target;
+
+public class h7_2 {
+    public interface a_2 {
+    }
+}

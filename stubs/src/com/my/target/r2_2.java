@@ -1,0 +1,5 @@
+// Stand-in for the myTarget ad SDK's obfuscated type r2_2 (not served here); used as a type only.
+package com.my.target;
+
+public class r2_2 extends q2_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase messaging internal (made-up package messaging): the handler that completes an intent.
+package messaging;
+
+import android.content.Intent;
+
+public abstract class IntentHandler {
+    public static int MODE;
+
+    public abstract void complete(Intent intent);
+}

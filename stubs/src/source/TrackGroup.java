@@ -1,0 +1,9 @@
+// Stand-in for a legacy player library's track group (made-up package source): its formats and their count.
+package source;
+
+import player.Format;
+
+public class TrackGroup {
+    public int length;
+    public Format[] formats;
+}

@@ -1,0 +1,46 @@
+// Stand-in for a player library's track selector (made-up package trackselection): parameters, the info factory and the infos it builds.
+package trackselection;
+
+import collect.ItemList;
+import collect.Order;
+import androidx.media3.common.TrackGroup;
+
+public class TrackSelector {
+    public static Order<Integer> FORMAT_ORDER;
+
+    public static final class TrackInfo {
+        public interface Factory {
+            ItemList create(int rendererIndex, TrackGroup group, int[] support);
+        }
+    }
+
+    public static class Parameters {
+        public int viewportWidth;
+        public int viewportHeight;
+        public boolean viewportOrientationMayChange;
+    }
+
+    // Each info records which format of the group it describes.
+    public static final class LanguageTrackInfo {
+        public final TrackGroup group;
+        public final int trackIndex;
+
+        public LanguageTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, Parameters parameters, int formatSupport, String preferredLanguage) {
+            this.group = group;
+            this.trackIndex = trackIndex;
+        }
+    }
+
+    // isSupported tells whether the format passed the viewport size limit.
+    public static final class VideoTrackInfo {
+        public final TrackGroup group;
+        public final int trackIndex;
+        public final boolean isSupported;
+
+        public VideoTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, Parameters parameters, int formatSupport, int rendererSupport, boolean isSupported) {
+            this.group = group;
+            this.trackIndex = trackIndex;
+            this.isSupported = isSupported;
+        }
+    }
+}
