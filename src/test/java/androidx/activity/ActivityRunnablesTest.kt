@@ -1,0 +1,50 @@
+package androidx.activity
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.lifecycle.SavedStateHandle
+import app.player.PlayerCountdownTimer
+import com.telvolia.criclive.fragment.PlayerFragment
+import contract.ResultContract
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityRunnablesTest {
+    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    @Test
+    fun b2Kind13SetsIsAdShownAndStartsACountdown() {
+        val fragment = PlayerFragment()
+        b_2(fragment, 13).run()
+        assertTrue(fragment.isAdShown)
+        assertTrue(fragment.timer is PlayerCountdownTimer)
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
+        fragment.timer!!.cancel()
+    }
+
+    @Test
+    fun e2DeliversAResultAtMostOnce() {
+        val registry = activity.activityResultRegistry
+        val results = mutableListOf<ActivityResult>()
+        registry.register("k", StartActivityForResult()) { results += it }.launch(Intent())
+        val code = shadowOf(activity).nextStartedActivityForResult.requestCode
+        val result = ResultContract.SyncResult().apply { value = ActivityResult(-1, null) }
+        repeat(2) { e_2(registry, code, result).run() }
+        e_2(registry, code + 1, result).run()
+        assertEquals(listOf(result.value), results)
+    }
+
+    @Test
+    fun c2SavesTheRegistryForKind0AndTheHandleOtherwise() {
+        activity.activityResultRegistry.register("k", StartActivityForResult()) {}
+        assertTrue(c_2(activity, 0).saveState().getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS")!!.contains("k"))
+        assertEquals(listOf("a"), c_2(SavedStateHandle(mapOf("a" to 1)), 1).saveState().get("keys"))
+    }
+}
