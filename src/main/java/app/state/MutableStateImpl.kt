@@ -10,7 +10,7 @@ import app.flow.FlowBase
 class MutableStateImpl<T>(value: T?) : FlowBase(), MutableState<T>{
 
     @Volatile
-    private var _state: Any? = value
+    private var _state: Any? = value ?: k_2.g
 
     var version: Int = 0
 

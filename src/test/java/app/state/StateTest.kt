@@ -17,6 +17,8 @@ class StateTest {
         assertNull(view.value)
         state.setValue(null)
         assertEquals(4, state.version)
+        // A null written over the null it started with is dropped too.
+        MutableStateImpl<List<Int>?>(null).apply { setValue(null) }.also { assertEquals(0, it.version) }
     }
 
     @Test

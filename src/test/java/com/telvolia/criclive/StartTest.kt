@@ -15,29 +15,29 @@ import org.robolectric.shadows.ShadowToast
 class StartTest {
     @Test
     fun startShowsSplashThenHomeAfterThreeSeconds() {
-        val activity = TestApp.launch().get()
-        assertEquals(R.id.splashFragment, TestApp.nav(activity).currentDestination?.id)
+        val activity = Device.launch().get()
+        assertEquals(R.id.splashFragment, Device.nav(activity).currentDestination?.id)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
-        assertEquals(R.id.splashFragment, TestApp.nav(activity).currentDestination?.id)
+        assertEquals(R.id.splashFragment, Device.nav(activity).currentDestination?.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(R.id.homeFragment, TestApp.nav(activity).currentDestination?.id)
+        assertEquals(R.id.homeFragment, Device.nav(activity).currentDestination?.id)
     }
 
     @Test
     fun homeTilesOpenTheLiveListOrShowTheHighlightsToast() {
-        val activity = TestApp.launch().get()
+        val activity = Device.launch().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         activity.findViewById<android.view.View>(R.id.row_highlights).performClick()
         assertEquals("Highlights fragment", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.homeFragment, TestApp.nav(activity).currentDestination?.id)
+        assertEquals(R.id.homeFragment, Device.nav(activity).currentDestination?.id)
         activity.findViewById<android.view.View>(R.id.row_live).performClick()
-        assertEquals(R.id.liveNowFragment, TestApp.nav(activity).currentDestination?.id)
+        assertEquals(R.id.liveNowFragment, Device.nav(activity).currentDestination?.id)
     }
 
     @Test
     fun adSdkFailureShowsItsMessage() {
-        val activity = TestApp.launch().get()
+        val activity = Device.launch().get()
         MasInitListener(activity).onMasInitFailed(Yodo1MasError("No ad network"))
         assertEquals("No ad network", ShadowToast.getTextOfLatestToast())
     }

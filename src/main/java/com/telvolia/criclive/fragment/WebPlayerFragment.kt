@@ -33,7 +33,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.network.ApiService
@@ -51,7 +50,11 @@ import com.yodo1.mas.nativeads.Yodo1MasNativeAdView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.player.ControllerVisibilityListener
 import app.player.PlayerFragmentArgs
+import app.player.WebPlayerActionClickListener
+import app.player.WebPlayerAspectClickListener
+import app.player.WebPlayerCountdownTimer
 import app.player.getCastInfo
 import app.player.WebPlayerListener
 import retrofit2.Retrofit
@@ -253,9 +256,12 @@ class WebPlayerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         handler = Handler(Looper.getMainLooper())
 
-        // Posted once, to run AUTO_HIDE_DELAY_MS after the view is created. It is not re-armed.
+        // Runs AUTO_HIDE_DELAY_MS after the view is created; the countdown posts it again when it
+        // ends.
         hideRunnable =
             Runnable {
+                nativeAdLoaded = true
+                timer = WebPlayerCountdownTimer(this).start()
             }.also {
                 handler?.postDelayed(it, AUTO_HIDE_DELAY_MS)
             }
@@ -311,14 +317,8 @@ class WebPlayerFragment : Fragment() {
             }
         }
 
-        binding.backButton.setOnClickListener {
-            aspectRatioEnabled = !aspectRatioEnabled
-            toggleFullscreen()
-            binding.videoView.resizeMode = if (aspectRatioEnabled) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_FILL
-        }
-        binding.shareButton.setOnClickListener {
-            toggleFullscreen()
-        }
+        binding.backButton.setOnClickListener(WebPlayerAspectClickListener(this, 1))
+        binding.shareButton.setOnClickListener(WebPlayerActionClickListener(this, 1))
     }
 
     /**
@@ -358,15 +358,7 @@ class WebPlayerFragment : Fragment() {
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
         val mPlayer = ExoPlayer.Builder(requireContext()).setMediaSourceFactory(mediaSourceFactory).build()
         binding.videoView.player = mPlayer
-        binding.videoView.setControllerVisibilityListener(
-            PlayerView.ControllerVisibilityListener { visibility ->
-                if (visibility == View.VISIBLE) {
-                    // Controller is visible
-                } else {
-                    // Controller is hidden
-                }
-            }
-        )
+        binding.videoView.setControllerVisibilityListener(ControllerVisibilityListener(this, 1))
         player = mPlayer
         player?.addListener(adapter)
         preparePlayback()
@@ -421,6 +413,7 @@ class WebPlayerFragment : Fragment() {
             // Stops current playback before the item is replaced.
             player?.stop()
             player?.setMediaItem(mediaItem)
+            player?.prepare()
         }
     }
 
