@@ -16,6 +16,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.telvolia.criclive.activities.MainActivity
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,15 @@ object Device {
         // What the device does before the app runs: create the manifest's content providers.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.telvolia.criclive.firebaseinitprovider")
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Starts the app and goes from the home screen to the live list, then taps each row given. */
+    fun open(channels: File, vararg rows: String): ActivityController<MainActivity> {
+        val controller = launch(channels)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        tap(controller.get(), "row_live")
+        rows.forEach { tap(controller.get(), it) }
+        return controller
     }
 
     /** Lets the app's background work finish and the main thread run what it posts. */

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
 
 /**
  * The start command: runs the app under Robolectric as its user would, with the stand-in servers
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
     private var shownToasts = 0
+    private var served = 0
 
     @Test
     fun run() {
@@ -77,11 +79,15 @@ class StartApp {
         if (ShadowToast.shownToastCount() > shownToasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
         shownToasts = ShadowToast.shownToastCount()
         if (ShadowDialog.getLatestDialog()?.isShowing == true) println("dialog: loading")
-        shown.filterIsInstance<PlayerView>().mapNotNull { it.player }.forEach { player ->
+        StandInServer.requests.drop(served).forEach { println("server: $it") }
+        served = StandInServer.requests.size
+        shown.filterIsInstance<PlayerView>().filter { it.player != null }.forEach { view ->
+            val player = view.player!!
             val item = player.currentMediaItem?.localConfiguration
             val state = mapOf(Player.STATE_IDLE to "idle", Player.STATE_BUFFERING to "buffering",
                 Player.STATE_READY to "ready", Player.STATE_ENDED to "ended")[player.playbackState]
-            println("player: ${item?.uri} (${item?.mimeType}), $state")
+            val resize = listOf("fit", "fixed width", "fixed height", "fill", "zoom")[view.resizeMode]
+            println("player: ${item?.uri} (${item?.mimeType}), $state, resize $resize")
         }
         shadowOf(activity).nextStartedActivity?.let { started ->
             val shared = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)

@@ -1,7 +1,6 @@
 package com.telvolia.criclive.fragment.liveNow
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +10,12 @@ import com.telvolia.criclive.R
 import com.telvolia.criclive.model.LiveNow
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 import java.io.File
-import java.time.Duration
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -37,13 +34,7 @@ class LiveNowFragmentTest {
 
     private fun serve(vararg channels: String) = list.writeText("""{"liveNow":[${channels.joinToString(",")}]}""")
 
-    /** Opens the live list from the home screen, as the user does. */
-    private fun openList(): Activity {
-        val activity = Device.launch(list).get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        Device.tap(activity, "row_live")
-        return activity
-    }
+    private fun openList(): Activity = Device.open(list).get()
 
     private fun rows(activity: Activity) =
         (activity.findViewById<RecyclerView>(R.id.recycleViewer).adapter as LiveNowAdapter).differ.currentList
