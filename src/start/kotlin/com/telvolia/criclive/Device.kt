@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -59,16 +60,24 @@ object Device {
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Taps the shown view with this id name, text or description, then lets the app react. */
+    /** Taps the shown view with this id name, text or description, scrolling lists to it, then lets the app react. */
     fun tap(activity: Activity, target: String) {
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
-        val view = views(activity.window.decorView).filter { it.isShown }.firstOrNull {
-            it.id == id && id != 0 || (it as? TextView)?.text?.toString().equals(target, true) ||
-                it.contentDescription?.toString().equals(target, true)
-        } ?: error("No view shown with id or text \"$target\"")
-        // A tap lands on the innermost clickable view under the finger.
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
+        repeat(10) {
+            views(activity.window.decorView).filter { it.isShown }.firstOrNull {
+                it.id == id && id != 0 || (it as? TextView)?.text?.toString().equals(target, true) ||
+                    it.contentDescription?.toString().equals(target, true)
+            }?.let { view ->
+                // A tap lands on the innermost clickable view under the finger.
+                generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+                settle()
+                return
+            }
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .forEach { it.scrollBy(0, it.height / 2) }
+            settle()
+        }
+        error("No view shown with id or text \"$target\"")
     }
 
     /** Pulls the list down to refresh it. */
