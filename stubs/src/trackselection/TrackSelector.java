@@ -20,26 +20,16 @@ public class TrackSelector {
         public boolean viewportOrientationMayChange;
     }
 
-    // Each info records which format of the group it describes.
     public static final class LanguageTrackInfo {
-        public final TrackGroup group;
-        public final int trackIndex;
-
         public LanguageTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, Parameters parameters, int formatSupport, String preferredLanguage) {
-            this.group = group;
-            this.trackIndex = trackIndex;
         }
     }
 
     // isSupported tells whether the format passed the viewport size limit.
     public static final class VideoTrackInfo {
-        public final TrackGroup group;
-        public final int trackIndex;
         public final boolean isSupported;
 
         public VideoTrackInfo(int rendererIndex, TrackGroup group, int trackIndex, Parameters parameters, int formatSupport, int rendererSupport, boolean isSupported) {
-            this.group = group;
-            this.trackIndex = trackIndex;
             this.isSupported = isSupported;
         }
     }
