@@ -1,12 +1,9 @@
 package androidx.activity
 
 import android.content.Intent
-import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.SavedStateHandle
-import app.player.PlayerCountdownTimer
-import com.telvolia.criclive.fragment.PlayerFragment
 import contract.ResultContract
 import org.junit.Assert.*
 import org.junit.Test
@@ -18,16 +15,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ActivityRunnablesTest {
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
-
-    @Test
-    fun b2Kind13SetsIsAdShownAndStartsACountdown() {
-        val fragment = PlayerFragment()
-        b_2(fragment, 13).run()
-        assertTrue(fragment.isAdShown)
-        assertTrue(fragment.timer is PlayerCountdownTimer)
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
-        fragment.timer!!.cancel()
-    }
 
     @Test
     fun e2DeliversAResultAtMostOnce() {

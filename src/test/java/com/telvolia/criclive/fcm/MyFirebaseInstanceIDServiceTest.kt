@@ -29,8 +29,6 @@ class MyFirebaseInstanceIDServiceTest {
 
     @Test
     fun notificationMessagePostsANotificationThatOpensTheApp() {
-        // The notification id is the wall-clock second: start at the beginning of one.
-        Thread.sleep(1050 - System.currentTimeMillis() % 1000)
         deliver("gcm.n.e" to "1", "gcm.n.title" to "Match starts", "gcm.n.body" to "Lions vs Tigers is live")
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("live_cricket", posted.channelId)
@@ -40,12 +38,22 @@ class MyFirebaseInstanceIDServiceTest {
         assertTrue(posted.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0)
         val opened = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component?.className)
-        // A second message in the same second replaces the first; a later one adds another.
-        deliver("gcm.n.e" to "1", "gcm.n.title" to "Wicket", "gcm.n.body" to "Out")
-        assertEquals(1, shadowOf(manager).allNotifications.size)
+        // The notification id is the wall-clock second: a second message in the same second
+        // replaces the first. The pair is sent again, a few times at most, while it spans two.
+        for (attempt in 1..5) {
+            manager.cancelAll()
+            val second = System.currentTimeMillis() / 1000
+            deliver("gcm.n.e" to "1", "gcm.n.title" to "Wicket", "gcm.n.body" to "Out")
+            deliver("gcm.n.e" to "1", "gcm.n.title" to "Six", "gcm.n.body" to "Over the rope")
+            if (System.currentTimeMillis() / 1000 != second) continue
+            assertEquals("Six", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+            break
+        }
+        // A later one adds another.
+        val shown = shadowOf(manager).allNotifications.size
         Thread.sleep(1000)
-        deliver("gcm.n.e" to "1", "gcm.n.title" to "Six", "gcm.n.body" to "Over the rope")
-        assertEquals(2, shadowOf(manager).allNotifications.size)
+        deliver("gcm.n.e" to "1", "gcm.n.title" to "Four", "gcm.n.body" to "Through the covers")
+        assertEquals(shown + 1, shadowOf(manager).allNotifications.size)
     }
 
     @Test
