@@ -35,6 +35,7 @@ import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdListener
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView
+import app.callback.DispatchAdapter
 import app.network.ApiService
 import app.player.ControllerVisibilityListener
 import app.player.PlayerActionClickListener
@@ -326,6 +327,7 @@ class PlayerFragment : Fragment() {
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
         MainActivity.orientationLiveData.observe(viewLifecycleOwner
         ) { applyOrientation() }
+        MainActivity.orientationLiveData.observe(viewLifecycleOwner, DispatchAdapter(this, 1))
 
         binding.backButton.setOnClickListener(PlayerAspectClickListener(this, 1))
         binding.shareButton.setOnClickListener(PlayerActionClickListener(this, 1))

@@ -97,6 +97,10 @@ class PlayerFragmentTest {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         Device.rotate(controller, "land")
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        val fullscreen = activity.findViewById<ImageButton>(R.id.fullscreen_btn)
+        assertEquals(R.drawable.ic_fullscreen_exit, shadowOf(fullscreen.drawable).createdFromResId)
+        Device.rotate(controller, "port")
+        assertEquals(R.drawable.ic_fullscreen_enter, shadowOf(fullscreen.drawable).createdFromResId)
         // Back shows the loaded interstitial, then leaves when it closes; so does the back button.
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.playerFragment, Device.nav(activity).currentDestination?.id)
