@@ -112,9 +112,9 @@ class LiveNowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 var modifiedDate = ""
                 try {
-                    // The parse needs a 12-hour time, an AM/PM marker in the device locale, and a
-                    // numeric zone offset.
-                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm a Z", Locale.getDefault())
+                    // The parse needs a 12-hour time, an English AM/PM marker as the server writes
+                    // it, and a numeric zone offset.
+                    val format = SimpleDateFormat("yyyy-MM-dd hh:mm a Z", Locale.ENGLISH)
                     val parsedCurrentDate = format.parse(timeStamp)
                     // The output is the time, a line break, then weekday, day and month, in the
                     // device time zone.

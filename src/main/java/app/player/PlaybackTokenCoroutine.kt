@@ -6,6 +6,7 @@ import com.telvolia.criclive.fragment.PlayerFragment
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -61,7 +62,7 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
                 channel, accessTokenString, accessTokenSignature, "" + (IntRange(
                     1000000,
                     10000000
-                ))
+                ).random())
             )
             // These headers apply only to the playlist request, because the token request using
             // the same map has already been sent.
@@ -94,6 +95,8 @@ suspend fun PlayerFragment.fetchPlaybackToken(channel: String) {
                     ).show()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             hideLoading()
             Toast.makeText(requireContext(), "Cannot parse response", Toast.LENGTH_SHORT)

@@ -1,5 +1,6 @@
 package com.telvolia.criclive
 
+import android.os.Bundle
 import android.os.Looper
 import app.ads.MasInitListener
 import com.yodo1.mas.error.Yodo1MasError
@@ -22,6 +23,21 @@ class StartTest {
         assertEquals(R.id.splashFragment, Device.nav(activity).currentDestination?.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(R.id.homeFragment, Device.nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun leavingTheSplashWithinThreeSecondsWaitsForTheReturn() {
+        val looper = shadowOf(Looper.getMainLooper())
+        // Back: the destroyed screen navigates nowhere later.
+        Device.launch().pause().stop().destroy()
+        looper.idleFor(Duration.ofSeconds(3))
+        // Home, then back to the app: the 3 s run again from there.
+        val controller = Device.launch()
+        controller.pause().stop().saveInstanceState(Bundle())
+        looper.idleFor(Duration.ofSeconds(3))
+        controller.restart().resume()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(R.id.homeFragment, Device.nav(controller.get()).currentDestination?.id)
     }
 
     @Test

@@ -24,8 +24,8 @@ class MyFirebaseInstanceIDService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification != null) {
             val notification = remoteMessage.notification
-            title = notification!!.title!!
-            val body = remoteMessage.notification!!.body!!
+            title = notification!!.title.orEmpty()
+            val body = remoteMessage.notification!!.body.orEmpty()
             val notificationIntent = Intent(this, MainActivity::class.java)
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 0 with the same intent every time, so every notification shares one

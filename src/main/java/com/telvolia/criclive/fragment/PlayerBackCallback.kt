@@ -1,16 +1,18 @@
 package com.telvolia.criclive.fragment
 
+import android.content.res.Configuration
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 
 /**
- * Back-press handler in the shape accepted by the addCallback lambda. Tablets change orientation
- * through applyOrientation. Phones show a loaded interstitial, or leave at once if none is loaded.
+ * Back-press handler in the shape accepted by the addCallback lambda. Tablets in landscape change
+ * orientation through applyOrientation. Otherwise a loaded interstitial shows, or the screen is
+ * left at once if none is loaded.
  */
 class PlayerBackCallback(private val fragment: PlayerFragment) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
-        if (Utils.isTablet(fragment.requireContext())) {
+        if (Utils.isTablet(fragment.requireContext()) && fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             with(fragment) {
                 applyOrientation()
             }

@@ -14,6 +14,7 @@ import com.telvolia.criclive.databinding.FragmentSplashBinding
 
 class SplashFragment : Fragment() {
     private val binding by FragmentViewBindingDelegate(FragmentSplashBinding::class.java, this)
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -24,11 +25,20 @@ class SplashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val handler = Handler(Looper.getMainLooper())
-        // The delay is 3000 ms (3 s) from view creation, not from any loading finishing.
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The delay is 3000 ms (3 s) from the screen starting, not from any loading finishing.
         handler.postDelayed({
             findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
         }, 3000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // A screen left within the 3 s navigates nowhere while it is away; it waits again on return.
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

@@ -47,6 +47,7 @@ import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdListener
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,12 +80,12 @@ class WebPlayerFragment : Fragment() {
     var handler: Handler? = null
     var hideRunnable: Runnable? = null // Store hideRunnable as class member
     /**
-     * Created on first access in onCreate. On a tablet, back changes orientation instead of
-     * leaving. On a phone, a loaded interstitial is shown first.
+     * Created on first access in onCreate. On a tablet in landscape, back changes orientation
+     * instead of leaving. Otherwise a loaded interstitial is shown first.
      */
     private val backCallback by lazy {
         requireActivity().onBackPressedDispatcher.addCallback {
-            if (Utils.isTablet(requireContext())) {
+            if (Utils.isTablet(requireContext()) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 toggleFullscreen()
             } else {
                 // When the ad is shown, leaving is deferred to onInterstitialAdClosed, which calls
@@ -394,9 +395,11 @@ class WebPlayerFragment : Fragment() {
                         Toast.makeText(requireContext(), "Unable to get data", Toast.LENGTH_SHORT).show()
                     }
                 }
+            } catch (e: CancellationException) {
+                // Leaving the screen cancels the fetch: that is no failure to report.
+                throw e
             } catch (e: Exception) {
-                // Any failure in fetch or parsing lands here, including requireContext after the
-                // fragment is detached.
+                // Any other failure in fetch or parsing lands here.
                 Toast.makeText(requireContext(), "Parsing error", Toast.LENGTH_SHORT).show()
             }
         }

@@ -63,6 +63,12 @@ class MyFirebaseInstanceIDServiceTest {
     }
 
     @Test
+    fun notificationWithoutATitlePostsItsBody() {
+        deliver("gcm.n.e" to "1", "gcm.n.body" to "Rain stops play")
+        assertEquals("Rain stops play", shadowOf(shadowOf(manager).allNotifications.single()).contentText)
+    }
+
+    @Test
     fun startSubscribesToTheGlobalTopic() {
         Device.launch()
         val topics = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)

@@ -114,16 +114,14 @@ class PlayerFragmentTest {
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h3000dp")
     fun tabletKeepsPortraitAndShowsTheNativeAdCountdownEveryFiveMinutes() {
-        val activity = Device.open(sample, "Channel 1").get()
+        val controller = Device.open(sample, "Channel 1")
+        val activity = controller.get()
         val aspect = activity.findViewById<ImageButton>(R.id.aspect_ratio_btn)
         aspect.performClick()
         activity.findViewById<View>(R.id.fullscreen_btn).performClick()
-        // The full screen replays the pending zoom first, then asks for portrait; so does back.
+        // The full screen replays the pending zoom first, then asks for portrait.
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, player(activity).resizeMode)
-        activity.onBackPressedDispatcher.onBackPressed()
-        Device.settle()
-        assertEquals(R.id.playerFragment, Device.nav(activity).currentDestination?.id)
         val container = activity.findViewById<LinearLayout>(R.id.llNativeAdView)
         val hideText = activity.findViewById<TextView>(R.id.hideTimeTv)
         val looper = shadowOf(Looper.getMainLooper())
@@ -140,5 +138,15 @@ class PlayerFragmentTest {
         assertNotSame(firstAd, container.getChildAt(1))
         looper.idleFor(Duration.ofMinutes(5))
         assertEquals(View.VISIBLE, container.visibility)
+        // Back turns a tablet in landscape to portrait; in portrait it leaves.
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+        Device.rotate(controller, "land")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(R.id.playerFragment, Device.nav(activity).currentDestination?.id)
+        Device.rotate(controller, "port")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle()
+        assertEquals(R.id.liveNowFragment, Device.nav(activity).currentDestination?.id)
     }
 }

@@ -14,6 +14,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import app.livenow.LiveNowToWebPlayerDirections
 import app.player.WebPlayerListener
 import com.telvolia.criclive.Device
 import com.telvolia.criclive.R
@@ -61,6 +62,21 @@ class WebPlayerFragmentTest {
         Device.tap(activity, "Channel 7")
         assertEquals("Parsing error", ShadowToast.getTextOfLatestToast())
         assertEquals(null, player(activity).player!!.currentMediaItem)
+        // Leaving while the page still loads cancels the fetch: nothing is reported, nothing fails.
+        val failures = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        val shown = ShadowToast.shownToastCount()
+        val fragments = (activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        Device.nav(activity).popBackStack()
+        Device.settle()
+        Device.nav(activity).navigate(LiveNowToWebPlayerDirections("https://channels.example/pages/sports1.html", ""))
+        fragments.executePendingTransactions()
+        Device.nav(activity).popBackStack()
+        fragments.executePendingTransactions()
+        Device.settle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), failures)
+        assertEquals(shown, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -121,14 +137,12 @@ class WebPlayerFragmentTest {
     @Test
     @Config(qualifiers = "sw800dp-w800dp-h3000dp")
     fun tabletKeepsPortraitAndShowsTheNativeAdCountdownEveryFiveMinutes() {
-        val activity = Device.open(sample, "Channel 2").get()
+        val controller = Device.open(sample, "Channel 2")
+        val activity = controller.get()
         // On a tablet the aspect click replays itself through the full screen, ending in fill and portrait.
         activity.findViewById<View>(R.id.aspect_ratio_btn).performClick()
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player(activity).resizeMode)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-        activity.onBackPressedDispatcher.onBackPressed()
-        Device.settle()
-        assertEquals(R.id.webPlayerFragment, Device.nav(activity).currentDestination?.id)
         val container = activity.findViewById<LinearLayout>(R.id.llNativeAdView)
         val firstAd = container.getChildAt(1)
         looper.idleFor(Duration.ofMinutes(5).minusSeconds(1))
@@ -141,5 +155,15 @@ class WebPlayerFragmentTest {
         assertTrue(firstAd !== container.getChildAt(1))
         looper.idleFor(Duration.ofMinutes(5))
         assertEquals(View.VISIBLE, container.visibility)
+        // Back turns a tablet in landscape to portrait; in portrait it leaves.
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+        Device.rotate(controller, "land")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(R.id.webPlayerFragment, Device.nav(activity).currentDestination?.id)
+        Device.rotate(controller, "port")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle()
+        assertEquals(R.id.liveNowFragment, Device.nav(activity).currentDestination?.id)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.livenow.LiveNowAdapter
 import com.telvolia.criclive.Device
 import com.telvolia.criclive.R
@@ -12,6 +13,7 @@ import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd
 import java.io.File
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,15 @@ class LiveNowFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "ko-w411dp-h2000dp")
+    fun matchTimeShowsInADeviceLanguageWithOtherAmPmMarkers() {
+        serve(channel("one", time = "2026-12-17 07:30 PM +0000"))
+        val row = openList().findViewById<RecyclerView>(R.id.recycleViewer).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.match_time).visibility)
+        assertTrue(row.findViewById<TextView>(R.id.match_time).text.startsWith("7:30 "))
+    }
+
+    @Test
     fun adSlotsFollowTheFirstChannelAndEndLongerLists() {
         serve(channel("one"))
         val activity = openList()
@@ -66,6 +77,7 @@ class LiveNowFragmentTest {
         serve(channel("one"), channel("two"))
         Device.pull(activity)
         assertEquals(listOf(false, true, false, true), rows(activity).map { it is String })
+        assertEquals(false, activity.findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing)
         serve()
         Device.pull(activity)
         assertEquals(0, rows(activity).size)
