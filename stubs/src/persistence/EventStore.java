@@ -1,8 +1,9 @@
 // Stand-in for a transport library's event store (made-up package persistence): the calls that the code makes on it.
 package persistence;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 import runtime.TransportRequest;
-import transport.TransportContext;
 
 public interface EventStore {
     Object cleanUp();

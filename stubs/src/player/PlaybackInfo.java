@@ -1,7 +1,7 @@
 // Stand-in for a legacy player library's playback info (made-up package player): its track groups.
 package player;
 
-import tracks.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public class PlaybackInfo {
     public TrackGroupArray trackGroups;

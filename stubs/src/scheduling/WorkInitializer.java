@@ -1,14 +1,11 @@
 // Stand-in for a transport library's work initializer (made-up package scheduling): its event store and scheduler.
 package scheduling;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import persistence.EventStore;
-import transport.TransportContext;
 
 public class WorkInitializer {
     public EventStore eventStore;
-    public Scheduler scheduler;
-
-    public interface Scheduler {
-        void schedule(TransportContext context, int attempt);
-    }
+    public WorkScheduler scheduler;
 }

@@ -1,16 +1,13 @@
 // Stand-in for a legacy player library's track selector (made-up package selection): parameters, the info factory and the infos it builds.
 package selection;
 
-import collect.ItemList;
-import collect.Order;
+import com.google.common.collect.ImmutableList;
 import source.TrackGroup;
 
 public class TrackSelector {
-    public static Order<Integer> FORMAT_ORDER;
-
     public static final class TrackInfo {
         public interface Factory {
-            ItemList create(int rendererIndex, TrackGroup group, int[] support);
+            ImmutableList create(int rendererIndex, TrackGroup group, int[] support);
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for a legacy player library's track group (made-up package source): its formats and their count.
 package source;
 
-import player.Format;
+import com.google.android.exoplayer2.Format;
 
 public class TrackGroup {
     public int length;

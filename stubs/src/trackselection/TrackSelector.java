@@ -1,16 +1,13 @@
 // Stand-in for a player library's track selector (made-up package trackselection): parameters, the info factory and the infos it builds.
 package trackselection;
 
-import collect.ItemList;
-import collect.Order;
+import com.google.common.collect.ImmutableList;
 import androidx.media3.common.TrackGroup;
 
 public class TrackSelector {
-    public static Order<Integer> FORMAT_ORDER;
-
     public static final class TrackInfo {
         public interface Factory {
-            ItemList create(int rendererIndex, TrackGroup group, int[] support);
+            ImmutableList create(int rendererIndex, TrackGroup group, int[] support);
         }
     }
 

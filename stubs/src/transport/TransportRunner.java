@@ -1,14 +1,11 @@
-// Stand-in for a transport library's runner (made-up package transport): its event store and drop metrics.
+// Stand-in for a transport library's runner (made-up package transport): its event store and health metrics store.
 package transport;
 
-import metrics.DropRecord;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+
 import persistence.EventStore;
 
 public class TransportRunner {
     public EventStore eventStore;
-    public Metrics metrics;
-
-    public interface Metrics {
-        void recordDropped(int count, DropRecord.Reason reason, String logSource);
-    }
+    public ClientHealthMetricsStore metrics;
 }

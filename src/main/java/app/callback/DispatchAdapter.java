@@ -16,8 +16,8 @@ import androidx.lifecycle.Observer;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Player;
 
-import mediautil.ListenerSet;
-import mediautil.MediaUtil;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -44,9 +44,9 @@ import com.my.target.s2_2;
 import com.my.target.t2_2;
 import com.my.target.v2_2;
 
-import sync.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import exoutil.Consumer;
+import com.google.android.exoplayer2.util.Consumer;
 
 import scheduling.WorkInitializer;
 
@@ -63,14 +63,11 @@ import viewcompat.ViewSupport;
 import mediacodec.CodecInfo;
 import mediacodec.CodecUtil;
 
-import locking.Guard;
-
 import inputmethod.InputContentInfoWrapper;
 import inputmethod.OnCommitContentListener;
 
-import exoplayer.DeviceInfo;
-import exoplayer.MediaMetadata;
-import exoplayer.PlayerImpl;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import messaging.PersistentQueue;
 import messaging.TopicOperation;
@@ -90,7 +87,7 @@ import runtime.Intrinsics;
 public final class DispatchAdapter implements
         Observer,
         OnCommitContentListener, ListenerSet.Event,
-        CodecUtil.ScoreProvider, BinarySearchSeeker.TimestampConverter, SynchronizationGuard.CriticalSection, Guard.CriticalSection, exoutil.ListenerSet.Event, Consumer, callbacks.Registry.Callback,
+        CodecUtil.ScoreProvider, BinarySearchSeeker.TimestampConverter, SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, Consumer, callbacks.Registry.Callback,
         saving.StateSaver,
         com.google.android.gms.tasks.Continuation, SuccessContinuation,
 
@@ -118,7 +115,7 @@ public final class DispatchAdapter implements
         // Converts microseconds to a sample index, multiplying before dividing so that
         // whole-second precision is not lost, then clamping to [0, totalSamples - 1]. For example,
         // 500000 us at 44100 Hz gives 22050, and any time past the end maps to the last sample.
-        return MediaUtil.constrainValue((timeUs * self.sampleRate) / 1000000, 0, self.totalSamples - 1);
+        return Util.constrainValue((timeUs * self.sampleRate) / 1000000, 0, self.totalSamples - 1);
     }
 
     @Override
@@ -235,7 +232,7 @@ public final class DispatchAdapter implements
             default: {
                 WorkInitializer initializer=(WorkInitializer) target;
                 // Every active context is scheduled again with the same argument, 1.
-                for (transport.TransportContext context : initializer.eventStore.loadActiveContexts()) {
+                for (com.google.android.datatransport.runtime.TransportContext context : initializer.eventStore.loadActiveContexts()) {
                     initializer.scheduler.schedule(context, 1);
                 }
                 return null;
@@ -266,21 +263,20 @@ public final class DispatchAdapter implements
             }
             case 12: {
                 MediaMetadata mediaMetadata=(MediaMetadata) target;
-                exoplayer.Player.Listener listener=(exoplayer.Player.Listener) unpackedEventParams;
-                int initFlag=PlayerImpl.initFlag;
+                com.google.android.exoplayer2.Player.Listener listener=(com.google.android.exoplayer2.Player.Listener) unpackedEventParams;
                 listener.onMediaMetadataChanged(mediaMetadata);
                 return;
             }
             case 13:{
                 com.google.android.exoplayer2.metadata.Metadata metadata=(com.google.android.exoplayer2.metadata.Metadata) target;
-                exoplayer.Player.Listener listener=(exoplayer.Player.Listener) unpackedEventParams;
+                com.google.android.exoplayer2.Player.Listener listener=(com.google.android.exoplayer2.Player.Listener) unpackedEventParams;
                 listener.onMetadata(metadata);
                 return;
             }
             // Any kind not listed above falls here and treats target as DeviceInfo.
             default:{
                 DeviceInfo deviceInfo=(DeviceInfo) target;
-                exoplayer.Player.Listener listener=(exoplayer.Player.Listener) unpackedEventParams;
+                com.google.android.exoplayer2.Player.Listener listener=(com.google.android.exoplayer2.Player.Listener) unpackedEventParams;
                 listener.onDeviceInfoChanged(deviceInfo);
                 return;
             }

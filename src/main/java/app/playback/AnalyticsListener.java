@@ -4,10 +4,11 @@ import android.util.SparseArray;
 
 import androidx.media3.common.VideoSize;
 
-import base.Equality;
-import decoder.DecoderCounters;
-import mediasource.LoadInfo;
-import mediasource.MediaSource;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
@@ -28,17 +29,17 @@ public interface AnalyticsListener {
         public final androidx.media3.common.Timeline timeline;
         public final int windowIndex;
 
-        public final MediaSource.PeriodId mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
 
         public final long eventPositionMs;
         public final androidx.media3.common.Timeline positionTimeline;
         public final int positionWindowIndex;
 
-        public final MediaSource.PeriodId positionMediaPeriodId;
+        public final MediaSource.MediaPeriodId positionMediaPeriodId;
 
         public final long currentPlaybackPositionMs;
         public final long totalBufferedDurationMs;
-        public EventTime(long realtimeMs, androidx.media3.common.Timeline timeline, int windowIndex, MediaSource.PeriodId mediaPeriodId, long eventPositionMs, androidx.media3.common.Timeline positionTimeline, int positionWindowIndex, MediaSource.PeriodId positionMediaPeriodId, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
+        public EventTime(long realtimeMs, androidx.media3.common.Timeline timeline, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long eventPositionMs, androidx.media3.common.Timeline positionTimeline, int positionWindowIndex, MediaSource.MediaPeriodId positionMediaPeriodId, long currentPlaybackPositionMs, long totalBufferedDurationMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;
@@ -53,7 +54,7 @@ public interface AnalyticsListener {
         /**
          * Requires the exact class rather than instanceof, which keeps equality symmetric.
          * Primitive fields are compared before the reference fields. References go through
-         * Equality.equal because the constructor accepts them without any check.
+         * Objects.equal because the constructor accepts them without any check.
          */
         @Override
         public final boolean equals(Object obj) {
@@ -71,7 +72,7 @@ public interface AnalyticsListener {
             }
 
             EventTime eventTime = (EventTime) obj;
-            if (this.realtimeMs != eventTime.realtimeMs || this.windowIndex != eventTime.windowIndex || this.eventPositionMs != eventTime.eventPositionMs || this.positionWindowIndex != eventTime.positionWindowIndex || this.currentPlaybackPositionMs != eventTime.currentPlaybackPositionMs || this.totalBufferedDurationMs != eventTime.totalBufferedDurationMs || !Equality.equal(this.timeline, eventTime.timeline) || !Equality.equal(this.mediaPeriodId, eventTime.mediaPeriodId) || !Equality.equal(this.positionTimeline, eventTime.positionTimeline) || !Equality.equal(this.positionMediaPeriodId, eventTime.positionMediaPeriodId)) {
+            if (this.realtimeMs != eventTime.realtimeMs || this.windowIndex != eventTime.windowIndex || this.eventPositionMs != eventTime.eventPositionMs || this.positionWindowIndex != eventTime.positionWindowIndex || this.currentPlaybackPositionMs != eventTime.currentPlaybackPositionMs || this.totalBufferedDurationMs != eventTime.totalBufferedDurationMs || !Objects.equal(this.timeline, eventTime.timeline) || !Objects.equal(this.mediaPeriodId, eventTime.mediaPeriodId) || !Objects.equal(this.positionTimeline, eventTime.positionTimeline) || !Objects.equal(this.positionMediaPeriodId, eventTime.positionMediaPeriodId)) {
                 z2 = false;
             }
             return z2;
@@ -250,7 +251,7 @@ public interface AnalyticsListener {
 
     void onVideoCodecError();
 
-    void onLoadEvent(EventTime eventTime, LoadInfo loadData);
+    void onLoadEvent(EventTime eventTime, LoadEventInfo loadData);
 
     @Deprecated void onEnabledLegacy();
 
@@ -261,7 +262,7 @@ public interface AnalyticsListener {
 
     void onVideoDecoderReleased();
 
-    void onLoadInfo(LoadInfo loadData);
+    void onLoadInfo(LoadEventInfo loadData);
 
     @Deprecated void onVideoSizeChangedLegacy();
 

@@ -20,24 +20,19 @@ import com.yodo1.mas.mediation.applovin.Yodo1MasAppLovinAdapter;
 import com.yodo1.mas.mediation.facebook.Yodo1MasFacebookAdapter;
 import com.yodo1.mas.mediation.inmobi.Yodo1MasInMobiAdapter;
 
-import collect.ItemList;
-import collect.Order;
-import collect.Sequence;
+import com.google.common.collect.ImmutableList;
 
 import legacyanalytics.LegacyAnalyticsListener;
 
-import legacyutil.Util;
-
 import messaging.PendingRequests;
 
-import player.Format;
+import com.google.android.exoplayer2.Format;
 import player.PlaybackInfo;
 import player.Player;
-import player.PlayerImpl;
 
 import runtime.TransportRequest;
 
-import selection.SelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import selection.TrackSelector;
 
 import source.TrackGroup;
@@ -49,7 +44,7 @@ import transport.TransportRunner;
  * and payload are cast to whatever that kind expects. A kind that does not match the argument
  * types fails with ClassCastException when the callback runs, not when the object is built.
  */
-public final class DispatchCallback implements mediautil.ListenerSet.Event, guard.Guard.Section, legacyutil.ListenerSet.Event, TrackSelector.TrackInfo.Factory, Continuation, b0_2.b_2, com.my.target.s_2.b_2,
+public final class DispatchCallback implements androidx.media3.common.util.ListenerSet.Event, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, TrackSelector.TrackInfo.Factory, Continuation, b0_2.b_2, com.my.target.s_2.b_2,
         AppLovinSdk.SdkInitializationListener, AudienceNetworkAds.InitListener, SdkInitializationListener {
 
     public final int kind;
@@ -64,16 +59,14 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
     }
 
     @Override
-    public final ItemList create(int rendererIndex, TrackGroup formats, int[] support) {
+    public final ImmutableList create(int rendererIndex, TrackGroup formats, int[] support) {
         // Kind 13 builds language-based infos from a preferred language. Every other kind treats
         // payload as per-renderer values and builds video infos with a size limit.
         switch (kind) {
             case 13: {
                 TrackSelector.Parameters parameters = (TrackSelector.Parameters) owner;
                 String preferredLanguage = (String) payload;
-                Order<Integer> formatOrder = TrackSelector.FORMAT_ORDER;
-                Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
-                Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
+                ImmutableList.Builder adaptiveFormatSelections = new ImmutableList.Builder<>();
                 // One info per format, in group order; support must have an entry for every
                 // format.
                 for (int i = 0; i < formats.length; ++i) {
@@ -85,7 +78,6 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
             default : {
                 TrackSelector.Parameters parameters = (TrackSelector.Parameters) owner;
                 int[] selectedCounts = (int[]) payload;
-                Order<Integer> formatOrder = TrackSelector.FORMAT_ORDER;
                 // Indexed by renderer, so the array must be long enough to cover rendererIndex.
                 int rendererSupport = selectedCounts[rendererIndex];
                 int viewportWidth = parameters.viewportWidth;
@@ -126,14 +118,12 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
                                 int scaledHeight = height * fitWidth;
                                 Point point;
                                 if (scaledWidth >= scaledHeight) {
-                                    int apiLevel = Util.API_LEVEL;
                                     // (a + b - 1) / b rounds up, so the fitted side is never below
                                     // the exact value. Example: 1280x544 into 1920x1080 gives
                                     // ceil(1044480 / 1280) = 816, so the point is 1920x816.
                                     int fittedHeight = (scaledHeight + width - 1) / width;
                                     point = new Point(fitWidth, fittedHeight);
                                 } else {
-                                    int apiLevel = Util.API_LEVEL;
                                     int fittedWidth = (scaledWidth + height - 1) / height;
                                     point = new Point(fittedWidth, fitHeight);
                                 }
@@ -153,8 +143,7 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
-                Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
+                ImmutableList.Builder adaptiveFormatSelections = new ImmutableList.Builder<>();
                 for (int i = 0; i < formats.length; ++i) {
                     Format format = formats.formats[i];
                     int width = format.width;
@@ -228,9 +217,8 @@ public final class DispatchCallback implements mediautil.ListenerSet.Event, guar
                 // Track groups are read from the owner's PlaybackInfo when the event is
                 // dispatched, while the selections come from payload.
                 PlaybackInfo playbackInfo = (PlaybackInfo) owner;
-                SelectionArray trackSelections = (SelectionArray) payload;
+                TrackSelectionArray trackSelections = (TrackSelectionArray) payload;
                 Player.EventListener eventListener = (Player.EventListener) object;
-                int defaultFlags = PlayerImpl.DEFAULT_FLAGS;
                 eventListener.onTracksChanged(playbackInfo.trackGroups, trackSelections);
                 break;
             }

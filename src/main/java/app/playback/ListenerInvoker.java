@@ -1,8 +1,8 @@
 package app.playback;
 
-import decoder.DecoderCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 
-public final class ListenerInvoker implements mediautil.ListenerSet.Event {
+public final class ListenerInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final int kind;
 

@@ -2,29 +2,30 @@ package app.playback;
 
 import android.os.Looper;
 
-import collect.ItemList;
-import decoder.DecoderCounters;
-import decoder.ReuseEvaluation;
-import mediasource.MediaSource;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import com.google.common.collect.ImmutableList;
 
 /**
- * Gathers player, media-source, transfer-meter and DRM callbacks into one interface, so a single
+ * Gathers player, media-source, bandwidth-meter and DRM callbacks into one interface, so a single
  * implementation receives events from every layer.
  */
-public interface PlaybackEventListener extends androidx.media3.common.Player.Listener, mediasource.SourceEventListener,
-        upstream.TransferMeter.Listener, drm.DrmEventListener {
+public interface PlaybackEventListener extends androidx.media3.common.Player.Listener, androidx.media3.exoplayer.source.MediaSourceEventListener,
+        androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener, androidx.media3.exoplayer.drm.DrmSessionEventListener {
     void onTrackChanged(TrackUpdate track);
 
     void onPlayerSet(androidx.media3.common.Player exoPlayer, Looper looper);
 
     void release();
 
-    void updateMediaPeriods(ItemList mediaPeriods, MediaSource.PeriodId readingPeriod);
+    void updateMediaPeriods(ImmutableList mediaPeriods, MediaSource.MediaPeriodId readingPeriod);
 
     void onDrmSessionError(Exception error);
 
     void onVideoEnabled(DecoderCounters decoderCounters);
-    void onVideoInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation decoderReuseEvaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation decoderReuseEvaluation);
     void onDroppedFrames(int count, long elapsedMs);
     void onVideoDecoderCreated(String decoderName);
     /**
@@ -40,7 +41,7 @@ public interface PlaybackEventListener extends androidx.media3.common.Player.Lis
      * Same two timing values as the video variant: completion time and duration, in milliseconds.
      */
     void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
-    void onAudioInputFormatChanged(androidx.media3.common.Format format, ReuseEvaluation decoderReuseEvaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation decoderReuseEvaluation);
     void onAudioSinkError(Exception exception);
     void onAudioPositionChanged(long playbackPositionUs);
     void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);

@@ -2,7 +2,7 @@ package app.playback;
 
 import legacyanalytics.LegacyAnalyticsListener;
 
-public final class ReleaseCallback implements mediautil.ListenerSet.Event, legacyutil.ListenerSet.Event {
+public final class ReleaseCallback implements androidx.media3.common.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final int kind;
     public final Object owner;

@@ -7,15 +7,13 @@ import android.util.SparseArray;
 
 import androidx.media3.common.VideoSize;
 
-import collect.ItemList;
-import collect.Order;
-import collect.Sequence;
-
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.my.target.ads.MyTargetView;
 import com.my.target.b0_2;
 import com.my.target.b5_2;
@@ -39,9 +37,7 @@ import completion.CompletionCallback;
 import legacyanalytics.LegacyAnalyticsCollector;
 import legacyanalytics.LegacyAnalyticsListener;
 
-import legacyutil.FlagSet;
-
-import mediautil.Util;
+import com.google.android.exoplayer2.util.FlagSet;
 
 import messages.Message;
 import messages.MessageChannel;
@@ -50,7 +46,7 @@ import messaging.InlineExecutor;
 import messaging.IntentHandler;
 import messaging.ServiceStarter;
 
-import metrics.DropRecord;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import remote.FetchResult;
 
@@ -60,8 +56,6 @@ import tasks.ResultMapper;
 
 import trackselection.TrackSelector;
 
-import tracks.TrackGroupArray;
-
 import transport.TransportRunner;
 
 import java.util.Map;
@@ -70,7 +64,7 @@ import java.util.Map;
  * Same dispatch pattern as DispatchCallback: kind picks the behaviour, and owner and payload are
  * cast per kind. A mismatch throws ClassCastException only when the callback runs.
  */
-public final class TaskCallback implements mediautil.ListenerSet.Event, mediautil.ListenerSet.IterationCallback, TrackSelector.TrackInfo.Factory, guard.Guard.Section, legacyutil.ListenerSet.Event, legacyutil.ListenerSet.IterationCallback, MessageChannel.Listener,
+public final class TaskCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, TrackSelector.TrackInfo.Factory, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, MessageChannel.Listener,
         CompletionCallback, OnCompleteListener, Continuation, b0_2.b_2, z5_2.d_2, c6_2.a_2, com.my.target.s_2.b_2, com.my.target.f_2.c_2, com.my.target.i_2.c_2 {
 
     public final int kind;
@@ -84,14 +78,13 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
     }
 
     @Override
-    public final ItemList create(int rendererIndex, androidx.media3.common.TrackGroup formats, int[] support) {
+    public final ImmutableList create(int rendererIndex, androidx.media3.common.TrackGroup formats, int[] support) {
         // The numbering differs from DispatchCallback.create. Here kind 7 builds size-limited
         // video infos, and any other kind builds language infos.
         switch (kind) {
             case 7 : {
                 TrackSelector.Parameters parameters = (TrackSelector.Parameters) owner;
                 int[] selectedCounts = (int[]) payload;
-                Order<Integer> formatOrder = TrackSelector.FORMAT_ORDER;
                 int rendererSupport = selectedCounts[rendererIndex];
                 int viewportWidth = parameters.viewportWidth;
                 int viewportHeight = parameters.viewportHeight;
@@ -123,13 +116,11 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                                 int scaledHeight = height * fitWidth;
                                 Point point;
                                 if (scaledWidth >= scaledHeight) {
-                                    int apiLevel = Util.API_LEVEL;
                                     // Ceiling division keeps the fitted side at or above the exact
                                     // value.
                                     int fittedHeight = (scaledHeight + width - 1) / width;
                                     point = new Point(fitWidth, fittedHeight);
                                 } else {
-                                    int apiLevel = Util.API_LEVEL;
                                     int fittedWidth = (scaledWidth + height - 1) / height;
                                     point = new Point(fittedWidth, fitHeight);
                                 }
@@ -145,8 +136,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
-                Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
+                ImmutableList.Builder adaptiveFormatSelections = new ImmutableList.Builder<>();
                 for (int i = 0; i < formats.length; ++i) {
                     androidx.media3.common.Format format = formats.getFormat(i);
                     int width = format.width;
@@ -168,9 +158,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
             default : {
                 TrackSelector.Parameters parameters = (TrackSelector.Parameters) owner;
                 String preferredLanguage = (String) payload;
-                Order<Integer> formatOrder = TrackSelector.FORMAT_ORDER;
-                Sequence.Cursor defaultCursor = Sequence.DEFAULT_CURSOR;
-                Sequence.Builder adaptiveFormatSelections = new Sequence.Builder<>();
+                ImmutableList.Builder adaptiveFormatSelections = new ImmutableList.Builder<>();
                 for (int i = 0; i < formats.length; ++i) {
                     int formatSupport = support[i];
                     adaptiveFormatSelections.add(new TrackSelector.LanguageTrackInfo(rendererIndex, formats, i, parameters, formatSupport, preferredLanguage));
@@ -195,7 +183,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
     }
 
     @Override
-    public final void onIteration(Object object, FlagSet flags) {
+    public final void invoke(Object object, FlagSet flags) {
         LegacyAnalyticsCollector collector = (LegacyAnalyticsCollector) owner;
         LegacyAnalyticsListener eventListener = (LegacyAnalyticsListener) object;
         SparseArray<LegacyAnalyticsListener.EventTime> eventTimes = collector.eventTimes;
@@ -232,7 +220,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 TransportRunner transportRunner = (TransportRunner) owner;
                 Map<String, Integer> messageIds = (Map<String, Integer>) payload;
                 for (Map.Entry<String, Integer> entry : messageIds.entrySet()) {
-                    transportRunner.metrics.recordDropped(entry.getValue().intValue(), DropRecord.Reason.INVALID_PAYLOD, entry.getKey());
+                    transportRunner.metrics.recordLogEventDropped(entry.getValue().intValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
             }
@@ -250,7 +238,7 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
     }
 
     @Override
-    public final void onIteration(Object object, androidx.media3.common.FlagSet flags) {
+    public final void invoke(Object object, androidx.media3.common.FlagSet flags) {
         AnalyticsCollector collector = (AnalyticsCollector) owner;
         androidx.media3.common.Player exoPlayer = (androidx.media3.common.Player) payload;
         ((AnalyticsListener) object).onEvents(exoPlayer, new AnalyticsListener.Events(flags, collector.eventTimes));
@@ -291,7 +279,6 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 // Only the new callback receives the flags; the legacy one is called afterwards
                 // with no arguments.
                 analyticsListener.onFlagsChanged(flags);
-                int value = flags.unappliedRotationDegrees;
                 analyticsListener.onFlagsChangedLegacy();
                 break;
             }
@@ -319,7 +306,6 @@ public final class TaskCallback implements mediautil.ListenerSet.Event, mediauti
                 TrackGroupArray trackGroupArray = (TrackGroupArray) payload;
                 LegacyAnalyticsListener playerAnalyticsListener = (LegacyAnalyticsListener) object;
                 playerAnalyticsListener.onTracksChangedLegacy();
-                int groupCount = trackGroupArray.length;
                 playerAnalyticsListener.onTrackGroupsChanged();
                 break;
             }

@@ -3,7 +3,7 @@ package app.playback
 import android.util.SparseArray
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Timeline
-import mediasource.MediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsListenerTest {
-    private val period = MediaSource.PeriodId()
+    private val period = MediaSource.MediaPeriodId("a")
 
-    private fun time(ms: Long, position: MediaSource.PeriodId = period) =
+    private fun time(ms: Long, position: MediaSource.MediaPeriodId = period) =
         AnalyticsListener.EventTime(ms, Timeline.EMPTY, 0, period, 2, Timeline.EMPTY, 0, position, 3, 4)
 
     @Test
@@ -21,7 +21,7 @@ class AnalyticsListenerTest {
         assertEquals(time(1), time(1))
         assertEquals(time(1).hashCode(), time(1).hashCode())
         assertNotEquals(time(1), time(2))
-        assertNotEquals(time(1), time(1, MediaSource.PeriodId()))
+        assertNotEquals(time(1), time(1, MediaSource.MediaPeriodId("b")))
         assertFalse(time(1).equals(null))
         assertFalse(time(1).equals("1"))
     }

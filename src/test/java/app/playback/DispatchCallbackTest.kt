@@ -1,12 +1,12 @@
 package app.playback
 
+import com.google.android.exoplayer2.Format
 import com.google.android.gms.tasks.Tasks
 import messaging.PendingRequests
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import player.Format
 import selection.TrackSelector
 import source.TrackGroup
 
@@ -15,7 +15,7 @@ class DispatchCallbackTest {
     private fun supported(width: Int, mayRotate: Boolean, vararg sizes: Int): List<Boolean> {
         val viewport = TrackSelector.Parameters().apply { viewportWidth = width; viewportHeight = 1080; viewportOrientationMayChange = mayRotate }
         val group = TrackGroup().apply {
-            formats = Array(sizes.size / 2) { i -> Format().apply { this.width = sizes[2 * i]; height = sizes[2 * i + 1] } }
+            formats = Array(sizes.size / 2) { i -> Format.Builder().setWidth(sizes[2 * i]).setHeight(sizes[2 * i + 1]).build() }
             length = formats.size
         }
         return DispatchCallback(viewport, intArrayOf(0), 1).create(0, group, IntArray(group.length))

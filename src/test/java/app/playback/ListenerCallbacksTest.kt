@@ -1,6 +1,6 @@
 package app.playback
 
-import decoder.DecoderCounters
+import androidx.media3.exoplayer.DecoderCounters
 import java.lang.reflect.Proxy
 import legacyanalytics.LegacyAnalyticsListener
 import org.junit.Assert.assertEquals
