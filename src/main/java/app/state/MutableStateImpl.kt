@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.activity.k_2
+import androidx.activity.NullMarker
 import app.flow.FlowBase
 
 /**
@@ -10,14 +10,14 @@ import app.flow.FlowBase
 class MutableStateImpl<T>(value: T?) : FlowBase(), MutableState<T>{
 
     @Volatile
-    private var _state: Any? = value ?: k_2.g
+    private var _state: Any? = value ?: NullMarker.NULL
 
     var version: Int = 0
 
     override fun setValue(value: Cloneable?) {
 
-        // Null is stored as the k_2.g marker, and the getter turns it back into null.
-        val v = value ?: k_2.g
+        // Null is stored as the NullMarker.NULL marker, and the getter turns it back into null.
+        val v = value ?: NullMarker.NULL
 
         var version: Int
 
@@ -70,7 +70,7 @@ class MutableStateImpl<T>(value: T?) : FlowBase(), MutableState<T>{
         get() {
 
             return _state.let {
-                if (it === k_2.g) null else it
+                if (it === NullMarker.NULL) null else it
             } as T
 
         }

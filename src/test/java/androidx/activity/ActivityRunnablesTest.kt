@@ -2,9 +2,9 @@ package androidx.activity
 
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.SavedStateHandle
-import contract.ResultContract
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,21 +17,21 @@ class ActivityRunnablesTest {
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
     @Test
-    fun e2DeliversAResultAtMostOnce() {
+    fun dispatchResultRunnableDeliversAResultAtMostOnce() {
         val registry = activity.activityResultRegistry
         val results = mutableListOf<ActivityResult>()
         registry.register("k", StartActivityForResult()) { results += it }.launch(Intent())
         val code = shadowOf(activity).nextStartedActivityForResult.requestCode
-        val result = ResultContract.SyncResult().apply { value = ActivityResult(-1, null) }
-        repeat(2) { e_2(registry, code, result).run() }
-        e_2(registry, code + 1, result).run()
+        val result = SynchronousResult(ActivityResult(-1, null))
+        repeat(2) { DispatchResultRunnable(registry, code, result).run() }
+        DispatchResultRunnable(registry, code + 1, result).run()
         assertEquals(listOf(result.value), results)
     }
 
     @Test
-    fun c2SavesTheRegistryForKind0AndTheHandleOtherwise() {
+    fun dispatchStateProviderSavesTheRegistryForKind0AndTheHandleOtherwise() {
         activity.activityResultRegistry.register("k", StartActivityForResult()) {}
-        assertTrue(c_2(activity, 0).saveState().getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS")!!.contains("k"))
-        assertEquals(listOf("a"), c_2(SavedStateHandle(mapOf("a" to 1)), 1).saveState().get("keys"))
+        assertTrue(DispatchStateProvider(activity, 0).saveState().getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS")!!.contains("k"))
+        assertEquals(listOf("a"), DispatchStateProvider(SavedStateHandle(mapOf("a" to 1)), 1).saveState().get("keys"))
     }
 }

@@ -126,7 +126,7 @@ class PlayerFragment : Fragment() {
     private var nativeAdView: Yodo1MasNativeAdView? = null
 
     var handler: Handler? = null
-    var hideControlsRunnable: androidx.activity.b_2? = null
+    var hideControlsRunnable: androidx.activity.DispatchRunnable? = null
     @JvmField var timer: PlayerCountdownTimer? = null
     @JvmField var isAdShown = false
 
@@ -259,7 +259,7 @@ class PlayerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handler = Handler(Looper.getMainLooper())
-        hideControlsRunnable = androidx.activity.b_2(this, 13)
+        hideControlsRunnable = androidx.activity.DispatchRunnable(this, 13)
         // 300000 ms is 5 minutes after the view is created.
         handler!!.postDelayed(hideControlsRunnable!!, 300000)
 

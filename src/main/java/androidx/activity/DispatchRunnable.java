@@ -33,11 +33,11 @@ import source.ProgressivePeriod;
 import tasks.TaskClient;
 
 // Runs one of several posted actions on the target, chosen by kind.
-public final class b_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(Object target, int kind) {
+    public DispatchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

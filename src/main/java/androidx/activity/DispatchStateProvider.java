@@ -3,15 +3,14 @@ package androidx.activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
-
-import savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 // Supplies saved state for the target, chosen by kind.
-public final class c_2 implements StateRegistry.StateProvider {
+public final class DispatchStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 
-    public c_2(Object target, int kind) {
+    public DispatchStateProvider(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
