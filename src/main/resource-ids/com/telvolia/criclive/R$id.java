@@ -2,7 +2,7 @@ package com.telvolia.criclive;
 
 /**
  * View IDs used by the binding classes. The bindings pass these as bare numbers to
- * ViewFinder.findChild, so changing a value here does not update them. For example,
+ * ViewBindings.findChildViewById, so changing a value here does not update them. For example,
  * fragmentContainerView 2131362122 is repeated in ActivityMainBinding.
  */
 public final class R$id {

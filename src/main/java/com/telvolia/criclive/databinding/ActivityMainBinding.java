@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewFinder;
-
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main. The root must be a ConstraintLayout with a
  * FragmentContainerView child whose ID is fragmentContainerView.
  */
-public final class ActivityMainBinding implements HasRootView {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FragmentContainerView fragmentContainer;
@@ -29,7 +28,7 @@ public final class ActivityMainBinding implements HasRootView {
      * throws ClassCastException.
      */
     public static ActivityMainBinding bind(View view) {
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChild(2131362122, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362122);
         if (fragmentContainerView != null) {
             return new ActivityMainBinding((ConstraintLayout) view, fragmentContainerView);
         }

@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
-
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_home. Its two included rows are wrapped in their own bindings rather than as bare
  * views.
  */
-public final class FragmentHomeBinding implements HasRootView {
+public final class FragmentHomeBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -33,16 +32,16 @@ public final class FragmentHomeBinding implements HasRootView {
         // home_text, then row_highlights, then row_live.
         int missingId = 2131362146;
         // home_text must exist but is not kept in a field.
-        TextView textView = (TextView) ViewFinder.findChild(2131362146, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362146);
         if (textView != null) {
             missingId = 2131362407;
-            View highlightsView = ViewFinder.findChild(2131362407, view);
+            View highlightsView = ViewBindings.findChildViewById(view, 2131362407);
             if (highlightsView != null) {
                 // Bound before row_live is looked up. If row_live is missing, this binding is
                 // dropped and the exception is thrown.
                 ItemHighlightsBinding highlightsBinding = ItemHighlightsBinding.bind(highlightsView);
                 missingId = 2131362409;
-                View liveView = ViewFinder.findChild(2131362409, view);
+                View liveView = ViewBindings.findChildViewById(view, 2131362409);
                 if (liveView != null) {
                     return new FragmentHomeBinding((ConstraintLayout) view, highlightsBinding, ItemLiveBinding.bind(liveView));
                 }

@@ -8,16 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yodo1.mas.banner.Yodo1MasBannerAdView;
-
-import binding.HasRootView;
 
 /**
  * Holds fragment_live_now: the top banner ad, the list and the swipe-to-refresh container.
  */
-public final class FragmentLiveNowBinding implements HasRootView {
+public final class FragmentLiveNowBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -38,16 +37,16 @@ public final class FragmentLiveNowBinding implements HasRootView {
         // Lookups run in the order bannerAdTop, live_text, recycleViewer, swipe_container.
         // missingId always holds the ID being checked, so only the first missing view is reported.
         int missingId = 2131361906;
-        Yodo1MasBannerAdView yodo1MasBannerAdView = (Yodo1MasBannerAdView) ViewFinder.findChild(2131361906, view);
+        Yodo1MasBannerAdView yodo1MasBannerAdView = (Yodo1MasBannerAdView) ViewBindings.findChildViewById(view, 2131361906);
         if (yodo1MasBannerAdView != null) {
             missingId = 2131362227;
             // live_text is required here but is not kept in a field.
-            if (((TextView) ViewFinder.findChild(2131362227, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362227)) != null) {
                 missingId = 2131362389;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(2131362389, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362389);
                 if (recyclerView != null) {
                     missingId = 2131362489;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(2131362489, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362489);
                     if (swipeRefreshLayout != null) {
                         // The root is cast to ConstraintLayout. Changing the layout's root type
                         // makes this throw ClassCastException.

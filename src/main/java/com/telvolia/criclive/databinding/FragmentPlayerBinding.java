@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yodo1.mas.banner.Yodo1MasBannerAdView;
-
-import binding.HasRootView;
 
 /**
  * Holds fragment_player: the player view, the title and hide-time texts, the top controls, and the
  * banner and native ad containers.
  */
-public final class FragmentPlayerBinding implements HasRootView {
+public final class FragmentPlayerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -61,28 +60,28 @@ public final class FragmentPlayerBinding implements HasRootView {
         // video_view 2131362827. missingId is updated before each check, so the message names the
         // first one absent.
         int missingId = 2131361905;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChild(2131361905, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361905);
         if (imageButton != null) {
             missingId = 2131361906;
-            Yodo1MasBannerAdView yodo1MasBannerAdView = (Yodo1MasBannerAdView) ViewFinder.findChild(2131361906, view);
+            Yodo1MasBannerAdView yodo1MasBannerAdView = (Yodo1MasBannerAdView) ViewBindings.findChildViewById(view, 2131361906);
             if (yodo1MasBannerAdView != null) {
                 missingId = 2131362141;
-                TextView textView = (TextView) ViewFinder.findChild(2131362141, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362141);
                 if (textView != null) {
                     missingId = 2131362228;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(2131362228, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362228);
                     if (linearLayout != null) {
                         missingId = 2131362434;
-                        ImageButton imageButton2 = (ImageButton) ViewFinder.findChild(2131362434, view);
+                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131362434);
                         if (imageButton2 != null) {
                             missingId = 2131362543;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(2131362543, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362543);
                             if (linearLayout2 != null) {
                                 missingId = 2131362826;
-                                TextView textView2 = (TextView) ViewFinder.findChild(2131362826, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362826);
                                 if (textView2 != null) {
                                     missingId = 2131362827;
-                                    PlayerView playerView = (PlayerView) ViewFinder.findChild(2131362827, view);
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362827);
                                     if (playerView != null) {
                                         // Built only when all eight lookups succeed. Any null
                                         // falls through to the single throw below.

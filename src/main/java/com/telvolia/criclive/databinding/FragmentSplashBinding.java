@@ -6,14 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
-
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_splash. Only the root is kept.
  */
-public final class FragmentSplashBinding implements HasRootView {
+public final class FragmentSplashBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -23,7 +22,7 @@ public final class FragmentSplashBinding implements HasRootView {
 
     public static FragmentSplashBinding bind(View view) {
         // imageView2 must be present for the layout to count as valid, though no field keeps it.
-        if (((ImageView) ViewFinder.findChild(2131362181, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131362181)) != null) {
             return new FragmentSplashBinding((ConstraintLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362181)));

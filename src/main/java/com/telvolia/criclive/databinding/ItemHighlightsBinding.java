@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an included row whose root is the CardView itself. It has no child lookups.
  */
-public final class ItemHighlightsBinding implements HasRootView {
+public final class ItemHighlightsBinding implements ViewBinding {
 
     public final CardView rootView;
 

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import binding.HasRootView;
 
 import soup.neumorphism.NeumorphCardView;
 
@@ -23,7 +22,7 @@ import soup.neumorphism.NeumorphCardView;
  * Holds one item_list_live_now row: the banner, the channel number, the match time, and both
  * teams' names and images.
  */
-public final class ItemListLiveNowBinding implements HasRootView {
+public final class ItemListLiveNowBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -66,34 +65,34 @@ public final class ItemListLiveNowBinding implements HasRootView {
         // Lookups follow a fixed order, and team_a_iv comes before teamANameTv even though its ID
         // is larger. missingId tracks each step, so the first absent view is named.
         int missingId = 2131361907;
-        ImageView imageView = (ImageView) ViewFinder.findChild(2131361907, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361907);
         if (imageView != null) {
             missingId = 2131361951;
-            TextView textView = (TextView) ViewFinder.findChild(2131361951, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361951);
             if (textView != null) {
                 missingId = 2131362179;
                 // imageCv must be a MaterialCardView and present, but it is not stored.
-                if (((MaterialCardView) ViewFinder.findChild(2131362179, view)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362179)) != null) {
                     missingId = 2131362236;
-                    TextView textView2 = (TextView) ViewFinder.findChild(2131362236, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362236);
                     if (textView2 != null) {
                         missingId = 2131362237;
-                        NeumorphCardView neumorphCardView = (NeumorphCardView) ViewFinder.findChild(2131362237, view);
+                        NeumorphCardView neumorphCardView = (NeumorphCardView) ViewBindings.findChildViewById(view, 2131362237);
                         if (neumorphCardView != null) {
                             missingId = 2131362509;
-                            CircleImageView circleImageView = (CircleImageView) ViewFinder.findChild(2131362509, view);
+                            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, 2131362509);
                             if (circleImageView != null) {
                                 missingId = 2131362507;
-                                TextView textView3 = (TextView) ViewFinder.findChild(2131362507, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362507);
                                 if (textView3 != null) {
                                     missingId = 2131362510;
-                                    CircleImageView circleImageView2 = (CircleImageView) ViewFinder.findChild(2131362510, view);
+                                    CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, 2131362510);
                                     if (circleImageView2 != null) {
                                         missingId = 2131362508;
-                                        TextView textView4 = (TextView) ViewFinder.findChild(2131362508, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362508);
                                         if (textView4 != null) {
                                             missingId = 2131362836;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(2131362836, view);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362836);
                                             if (linearLayout != null) {
                                                 return new ItemListLiveNowBinding((ConstraintLayout) view, imageView, textView, textView2, neumorphCardView, circleImageView, textView3, circleImageView2, textView4, linearLayout);
                                             }

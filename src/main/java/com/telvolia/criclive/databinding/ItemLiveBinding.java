@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an included row whose root is the CardView itself. No children are looked up.
  */
-public final class ItemLiveBinding implements HasRootView {
+public final class ItemLiveBinding implements ViewBinding {
 
     public final CardView rootView;
 

@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import binding.HasRootView;
 
 /**
  * Holds loading_dialog. The root must be a LinearLayout containing the Lottie animationView.
  */
-public final class LoadingDialogBinding implements HasRootView {
+public final class LoadingDialogBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -23,7 +22,7 @@ public final class LoadingDialogBinding implements HasRootView {
 
     public static LoadingDialogBinding bind(View view) {
         // animationView is required but not kept. Absence throws with its resource name.
-        if (((LottieAnimationView) ViewFinder.findChild(2131361893, view)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361893)) != null) {
             return new LoadingDialogBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361893)));

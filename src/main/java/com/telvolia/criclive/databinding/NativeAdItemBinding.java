@@ -5,18 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView;
-
-import binding.HasRootView;
 
 import soup.neumorphism.NeumorphCardView;
 
 /**
  * Holds native_ad_item: a NeumorphCardView matchesCv wrapping the native ad view yodo1_mas_native.
  */
-public final class NativeAdItemBinding implements HasRootView {
+public final class NativeAdItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -31,9 +30,9 @@ public final class NativeAdItemBinding implements HasRootView {
         // matchesCv 2131362237 is the same ID that ItemListLiveNowBinding stores as matchesCard.
         // Here it is only checked for presence.
         int missingId = 2131362237;
-        if (((NeumorphCardView) ViewFinder.findChild(2131362237, view)) != null) {
+        if (((NeumorphCardView) ViewBindings.findChildViewById(view, 2131362237)) != null) {
             missingId = 2131362875;
-            Yodo1MasNativeAdView yodo1MasNativeAdView = (Yodo1MasNativeAdView) ViewFinder.findChild(2131362875, view);
+            Yodo1MasNativeAdView yodo1MasNativeAdView = (Yodo1MasNativeAdView) ViewBindings.findChildViewById(view, 2131362875);
             if (yodo1MasNativeAdView != null) {
                 // The root is cast to ConstraintLayout and the ad view to Yodo1MasNativeAdView. A
                 // layout with other types throws ClassCastException.
