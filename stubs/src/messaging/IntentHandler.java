@@ -4,7 +4,5 @@ package messaging;
 import android.content.Intent;
 
 public abstract class IntentHandler {
-    public static int MODE;
-
     public abstract void complete(Intent intent);
 }

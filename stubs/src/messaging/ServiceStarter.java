@@ -9,8 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ServiceStarter {
-    public static final Object LOCK = new Object();
-
     public static Task<Object> bindAndSend(Context context, Intent intent) {
         return Tasks.forResult(null);
     }

@@ -54,11 +54,10 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import viewcompat.ContentInfo;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import mediacodec.CodecInfo;
 import mediacodec.CodecUtil;
@@ -74,12 +73,10 @@ import messaging.TopicOperation;
 import messaging.TopicStore;
 import messaging.TopicsSubscriber;
 
-import concurrent.ExecutorHolder;
-
 import seeking.BinarySearchSeeker;
 import seeking.StreamMetadata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single implementation of many callback interfaces; {@link #kind} selects the body that runs.
@@ -215,7 +212,7 @@ public final class DispatchAdapter implements
         build.setExtras(message);
         // performReceiveContent returns the part that was not consumed. Null means the view took
         // everything, which counts as success.
-        return ViewSupport.performReceiveContent(handler, build.build()) == null;
+        return ViewCompat.performReceiveContent(handler, build.build()) == null;
     }
 
     @Override
@@ -296,7 +293,6 @@ public final class DispatchAdapter implements
                 case 18:
                 {
                     TaskCompletionSource taskCompletionSource=(TaskCompletionSource) target;
-                    ExecutorService executorService=ExecutorHolder.executor;
                     // trySet variants are used, so a source that has already completed is left
                     // alone instead of throwing.
                     if (task.isSuccessful()) {

@@ -316,7 +316,6 @@ public final class TaskCallback implements androidx.media3.common.util.ListenerS
     public final void onComplete(Task task) {
         IntentHandler intentHandler = (IntentHandler) owner;
         Intent intent = (Intent) payload;
-        int mode = IntentHandler.MODE;
         // Runs on completion whether or not the task succeeded, because the task itself is never
         // examined.
         intentHandler.complete(intent);
@@ -326,7 +325,6 @@ public final class TaskCallback implements androidx.media3.common.util.ListenerS
     public final Object then(Task task) {
         Context context = (Context) owner;
         Intent intent = (Intent) payload;
-        Object lock = ServiceStarter.LOCK;
         // On Android O and later, a result of exactly 402 leads to binding and sending the intent,
         // and that result is mapped. Any other result, or an older platform, returns the original
         // task. getResult() throws if the task failed, and a null result would fail to unbox.

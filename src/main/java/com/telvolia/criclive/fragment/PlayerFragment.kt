@@ -388,14 +388,14 @@ class PlayerFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        suspend fun fetchPlaylist(
+        suspend fun fetchToken(
             fragment: PlayerFragment,
             playbackHeaders: HashMap<String, String>,
             playbackBody: RequestBody,
         ) : String = fragment.TwitchTokenContinuation(playbackHeaders, playbackBody)
 
         @JvmStatic
-        suspend fun fetchToken(
+        suspend fun fetchPlaylist(
             fragment: PlayerFragment,
             url: String,
             playbackHeaders: HashMap<String, String>,
