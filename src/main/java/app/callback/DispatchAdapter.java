@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.telvolia.criclive.R;
 import com.telvolia.criclive.fragment.PlayerFragment;
 import com.my.target.ads.BaseInterstitialAd;
 import com.my.target.c6_2;
@@ -142,7 +143,7 @@ public final class DispatchAdapter implements
                 if (num == null || num.intValue() != 2) {
                     ImageView imageView=playerFragment.getFullScreenBtn();
                     if (imageView != null) {
-                        imageView.setImageResource(2131231019);
+                        imageView.setImageResource(R.drawable.ic_fullscreen_enter);
                     } else {
                         // The throw helper never returns. The "throw null" only tells the compiler
                         // that this branch ends.
@@ -152,7 +153,7 @@ public final class DispatchAdapter implements
                 } else {
                     ImageView imageView2=playerFragment.getFullScreenBtn();
                     if (imageView2 != null) {
-                        imageView2.setImageResource(2131231020);
+                        imageView2.setImageResource(R.drawable.ic_fullscreen_exit);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                         throw null;

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
 
@@ -28,23 +30,23 @@ public final class ControllerVisibilityListener implements PlayerView.Controller
                 PlayerFragment playerFragment = (PlayerFragment) this.fragment;
                 // Only VISIBLE (0) and GONE (8) are mirrored. INVISIBLE (4) leaves the overlay as
                 // it was.
-                if (visibility != 0) {
-                    if (visibility == 8) {
-                        playerFragment.getBinding().topController.setVisibility(8);
+                if (visibility != View.VISIBLE) {
+                    if (visibility == View.GONE) {
+                        playerFragment.getBinding().topController.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                playerFragment.getBinding().topController.setVisibility(0);
+                playerFragment.getBinding().topController.setVisibility(View.VISIBLE);
                 return;
             default:
                 WebPlayerFragment webPlayerFragment = (WebPlayerFragment) this.fragment;
-                if (visibility != 0) {
-                    if (visibility == 8) {
+                if (visibility != View.VISIBLE) {
+                    if (visibility == View.GONE) {
                         // Here, unlike kind 0, a failure in the binding lookup or the overlay
                         // update is logged rather than thrown.
                         try {
-                            webPlayerFragment.getBinding().topController.setVisibility(8);
+                            webPlayerFragment.getBinding().topController.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -53,7 +55,7 @@ public final class ControllerVisibilityListener implements PlayerView.Controller
                     }
                 } else {
                     try {
-                        webPlayerFragment.getBinding().topController.setVisibility(0);
+                        webPlayerFragment.getBinding().topController.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
+import com.telvolia.criclive.R;
 import com.telvolia.criclive.fragment.PlayerFragment;
 
 public final class PlayerAspectClickListener implements View.OnClickListener {
@@ -27,16 +29,16 @@ public final class PlayerAspectClickListener implements View.OnClickListener {
                 boolean zoomEnabled = !playerFragment.isAspectRatioPending;
                 playerFragment.isAspectRatioPending = zoomEnabled;
                 if (zoomEnabled) {
-                    playerFragment.getBinding().videoView.setResizeMode(3);
+                    playerFragment.getBinding().videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     // aspectRationBtn must be assigned before the first click, or this throws
                     // NullPointerException.
                     ImageView imageView = playerFragment.aspectRationBtn;
-                    imageView.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), 2131099714));
+                    imageView.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), R.color.color_aspect_tint));
                     return;
                 } else {
-                    playerFragment.getBinding().videoView.setResizeMode(0);
+                    playerFragment.getBinding().videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     ImageView imageView2 = playerFragment.aspectRationBtn;
-                    imageView2.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), 2131100377));
+                    imageView2.setColorFilter(ContextCompat.getColor(playerFragment.requireContext(), R.color.white));
                     return;
                 }
             default:

@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
+import com.telvolia.criclive.R;
 import com.telvolia.criclive.fragment.WebPlayerFragment;
 
 public final class WebPlayerAspectClickListener implements View.OnClickListener {
@@ -27,16 +29,16 @@ public final class WebPlayerAspectClickListener implements View.OnClickListener 
                 boolean zoomEnabled = !webPlayerFragment.aspectRatioEnabled;
                 webPlayerFragment.aspectRatioEnabled = zoomEnabled;
                 if (zoomEnabled) {
-                    webPlayerFragment.getBinding().videoView.setResizeMode(3);
+                    webPlayerFragment.getBinding().videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     // aspectRationBtn must be non-null by the time the user can click, or this
                     // throws NullPointerException.
                     ImageView imageView = webPlayerFragment.aspectRationBtn;
-                    imageView.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), 2131099714));
+                    imageView.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), R.color.color_aspect_tint));
                     return;
                 } else {
-                    webPlayerFragment.getBinding().videoView.setResizeMode(0);
+                    webPlayerFragment.getBinding().videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     ImageView imageView2 = webPlayerFragment.aspectRationBtn;
-                    imageView2.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), 2131100377));
+                    imageView2.setColorFilter(ContextCompat.getColor(webPlayerFragment.requireContext(), R.color.white));
                     return;
                 }
             default:
