@@ -279,6 +279,7 @@ public final class TaskCallback implements androidx.media3.common.util.ListenerS
                 // Only the new callback receives the flags; the legacy one is called afterwards
                 // with no arguments.
                 analyticsListener.onFlagsChanged(flags);
+                int value = flags.unappliedRotationDegrees;
                 analyticsListener.onFlagsChangedLegacy();
                 break;
             }
@@ -306,6 +307,7 @@ public final class TaskCallback implements androidx.media3.common.util.ListenerS
                 TrackGroupArray trackGroupArray = (TrackGroupArray) payload;
                 LegacyAnalyticsListener playerAnalyticsListener = (LegacyAnalyticsListener) object;
                 playerAnalyticsListener.onTracksChangedLegacy();
+                int groupCount = trackGroupArray.length;
                 playerAnalyticsListener.onTrackGroupsChanged();
                 break;
             }
