@@ -26,8 +26,8 @@ public final class PlayerAspectClickListener implements View.OnClickListener {
             case 0:
                 PlayerFragment playerFragment = this.fragment;
                 // Toggles between zoomed (3) and fitted (0) resize modes and tints the button to match
-                boolean zoomEnabled = !playerFragment.isAspectRatioPending;
-                playerFragment.isAspectRatioPending = zoomEnabled;
+                boolean zoomEnabled = !playerFragment.aspectRatioEnabled;
+                playerFragment.aspectRatioEnabled = zoomEnabled;
                 if (zoomEnabled) {
                     playerFragment.getBinding().videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     // aspectRationBtn must be assigned before the first click, or this throws

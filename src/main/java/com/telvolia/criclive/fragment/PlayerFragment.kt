@@ -130,7 +130,7 @@ class PlayerFragment : Fragment() {
     @JvmField var timer: PlayerCountdownTimer? = null
     @JvmField var isAdShown = false
 
-    @JvmField var isAspectRatioPending = false
+    @JvmField var aspectRatioEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -342,7 +342,7 @@ class PlayerFragment : Fragment() {
                 // If Utils.isTablet is true, any pending aspect-ratio change is replayed before locking
                 // to portrait. Otherwise the screen locks to landscape.
                 Utils.isTablet(requireContext()) -> {
-                    if (isAspectRatioPending) {
+                    if (aspectRatioEnabled) {
                         aspectRationBtn.performClick()
                     }
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
