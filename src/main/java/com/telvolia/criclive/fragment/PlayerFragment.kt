@@ -339,7 +339,7 @@ class PlayerFragment : Fragment() {
         activity.setRequestedOrientation(
 
             when {
-                // If Utils.isTablet is true, any pending aspect-ratio change is replayed before locking
+                // If Utils.isTablet is true, zoom, when on, is clicked off before locking
                 // to portrait. Otherwise the screen locks to landscape.
                 Utils.isTablet(requireContext()) -> {
                     if (aspectRatioEnabled) {
